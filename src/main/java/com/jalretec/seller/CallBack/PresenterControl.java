@@ -1,0 +1,211 @@
+package com.jalretec.seller.CallBack;
+
+import android.annotation.SuppressLint;
+
+import com.alibaba.fastjson.JSON;
+import com.jalretec.seller.Api.NormalApi;
+import com.jalretec.seller.Bean.order.ExpressInfoBean;
+import com.jalretec.seller.RetrofitFactory;
+import com.jalretec.seller.Util.ExceptionUtil;
+import com.jalretec.seller.Util.JsonUtil;
+
+import io.reactivex.a.b.a_2;
+import io.reactivex.m;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Static request helpers; results and failures are delivered on the thread chosen by observeOn or
+ * the a_2.a() step.
+ */
+public class PresenterControl {
+
+    /**
+     * Shared across all requests, so concurrent calls can overwrite each other's status before it
+     * is read.
+     */
+    private static int status = 0;
+
+    @SuppressLint("CheckResult")
+    public static void addNewAddress(HashMap<String, Object> map, final ObjectCallBack callBack) {
+        RetrofitFactory.getRetrofit()
+                .create(NormalApi.class)
+                .receiveAddressPost(JsonUtil.getBody(map))
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(a_2.a())
+                .subscribe(res -> {
+                    // A false status check reports failure with an empty message instead of
+                    // success.
+                    if (!ExceptionUtil.getIsStatusError(res.getStatus())) {
+                        callBack.onFailure("");
+                    } else {
+                        callBack.onSuccess(res);
+                    }
+                    callBack.onComplete();
+                }, throwable -> {
+                    // On a thrown error, onError comes before onComplete; other methods here use
+                    // the opposite order.
+                    callBack.onError();
+                    callBack.onComplete();
+                    ExceptionUtil.getExceptionInfo(throwable);
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    public static void editAddress(int addressID, HashMap<String, Object> map, final ObjectCallBack callBack) {
+        RetrofitFactory.getRetrofit()
+                .create(NormalApi.class)
+                .receiveAddressPath(addressID, JsonUtil.getBody(map))
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .flatMap(st -> {
+                    // Status is stashed here because after flatMap and toList only the flattened
+                    // data list reaches the subscriber.
+                    status = st.getStatus();
+                    return m.fromIterable(st.getData());
+                }).toList()
+                .a(a_2.a())
+                .a(obj -> {
+                            // Reads the shared status saved during flatMap, not a value carried
+                            // with this result.
+                            if (!ExceptionUtil.getIsStatusError(status)) {
+                                callBack.onFailure("");
+                            } else {
+                                callBack.onSuccess(obj);
+                            }
+                            callBack.onComplete();
+                        }
+                        , throwable -> {
+                            callBack.onError();
+                            callBack.onComplete();
+                            ExceptionUtil.getExceptionInfo(throwable);
+                        });
+    }
+
+    @SuppressLint("CheckResult")
+    public static void getAddress(final ObjectCallBack callBack) {
+
+        RetrofitFactory.getRetrofit()
+                .create(NormalApi.class)
+                .receiveAddressGet()
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .flatMap(st -> {
+                    // Same stash-then-check pattern as editAddress; a parallel request can replace
+                    // this value first.
+                    status = st.getStatus();
+                    return m.fromIterable(st.getData());
+                })
+                .toList()
+                .a(a_2.a())
+                .a(obj -> {
+                            if (!ExceptionUtil.getIsStatusError(status)) {
+                                callBack.onFailure("");
+                            } else {
+                                callBack.onSuccess(obj);
+                            }
+                            callBack.onComplete();
+                        }
+                        , throwable -> {
+                            callBack.onError();
+                            callBack.onComplete();
+                            ExceptionUtil.getExceptionInfo(throwable);
+                        });
+    }
+
+    @SuppressLint("CheckResult")
+    public static void getDeliver(HashMap<String, Object> map, final ObjectCallBack callBack) {
+        RetrofitFactory.getRetrofit()
+                .create(NormalApi.class)
+                .getDeliver(map)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .flatMap(s -> {
+                    status = s.getStatus();
+                    List<ExpressInfoBean> array = new ArrayList<>();
+                    // An empty data list still flows through toList, producing an empty list
+                    // rather than no emission.
+                    if((s.getData()).size() > 0){
+                        return m.fromIterable(s.getData());
+                    }else{
+                        return m.fromIterable(array);
+                    }
+                }).toList()
+                .a(a_2.a())
+                .a(obj -> {
+                            // onComplete fires before the outcome here, unlike the address
+                            // methods.
+                            callBack.onComplete();
+                            // A bad status returns silently: neither onSuccess nor onFailure is
+                            // called.
+                            if(!ExceptionUtil.getIsStatusError(status)){
+                                return;
+                            }
+
+                            // Status is fine but the list is empty, which is reported as the same
+                            // failure as a thrown error.
+                            if(obj.size() > 0){
+                                callBack.onSuccess(obj);
+                                return;
+                            }
+                            callBack.onFailure("快递列表获取失败");
+                        }
+                        , throwable -> {
+                            callBack.onComplete();
+                            callBack.onFailure("快递列表获取失败");
+                            ExceptionUtil.getExceptionInfo(throwable);
+                        });
+    }
+
+
+    @SuppressLint("CheckResult")
+    public static void postValidateTakeCode(HashMap<String, Object> params, final ObjectCallBack callBack) {
+        RetrofitFactory.getRetrofit()
+                .create(NormalApi.class)
+                .postValidateTakeCode(JsonUtil.getBody(params))
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(a_2.a())
+                .subscribe(s -> {
+                    // Any non-empty error string ends the call with only onComplete, so the caller
+                    // gets no failure callback.
+                    if (JsonUtil.errorString(s).length() > 0) {
+                        callBack.onComplete();
+                        return;
+                    } else {
+                        callBack.onComplete();
+                        // Passes the integer "data" field; getIntValue yields 0 when the field is
+                        // absent.
+                        callBack.onSuccess(JSON.parseObject(s).getIntValue("data"));
+                    }
+                }, throwable -> {
+                    ExceptionUtil.getExceptionInfo(throwable);
+                    callBack.onComplete();
+                    callBack.onError();
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    public static void validateTakeCodeStatus(String code, final ObjectCallBack callBack) {
+        RetrofitFactory.getRetrofit()
+                .create(NormalApi.class)
+                .validateTakeCodeStatus(code)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .observeOn(a_2.a())
+                .subscribe(importResult -> {
+                    // A bad status calls only onComplete, with no failure or error callback.
+                    if (!ExceptionUtil.getIsStatusError((importResult).getStatus())) {
+                        callBack.onComplete();
+                        return;
+                    } else {
+                        callBack.onComplete();
+                        callBack.onSuccess(importResult);
+                    }
+                }, throwable -> {
+                    callBack.onComplete();
+                    callBack.onError();
+                    ExceptionUtil.getExceptionInfo(throwable);
+
+                });
+    }
+
+
+}

@@ -1,0 +1,133 @@
+package com.jalretec.seller.Module.Album;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.jalretec.seller.Api.NormalApi;
+import com.jalretec.seller.Bean.ResponseBean;
+import com.jalretec.seller.Bean.farms.FarmListGoodsBean;
+import com.jalretec.seller.RetrofitFactory;
+import com.jalretec.seller.Util.ExceptionUtil;
+import com.jalretec.seller.Util.LogUtil;
+import com.jalretec.seller.Util.Util;
+
+import io.reactivex.a.b.a_2;
+import io.reactivex.b.g;
+import io.reactivex.b.h;
+import io.reactivex.m;
+import io.reactivex.r;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads one page of goods and hands it straight to the view; paging state is kept by the fragment.
+ */
+public class FarmListGoodsPresenter implements IFarmCategory.Presenter {
+
+    private static final String TAG = "FarmListGoodsPresenter";
+
+    private List<FarmListGoodsBean> listItems = new ArrayList<>();
+    private IFarmCategory.View view;
+    private int curPage = 1;
+    private String pageSize = "10";
+    private String status;
+    private String message;
+    Gson gson = new GsonBuilder().serializeNulls().create();
+
+    public FarmListGoodsPresenter(IFarmCategory.View _view) {
+        view = _view;
+    }
+
+    @Override
+    public void doLoadData(Object... objects) {
+         Map<String, String> defparams = new HashMap<>();
+
+        // The argument must be a HashMap<String, String>; without one an empty parameter map is
+        // sent.
+        HashMap<String, String> params = objects != null && objects.length > 0 ? (HashMap<String, String>) objects[0] : (HashMap<String, String>) defparams;
+        RetrofitFactory.getRetrofit().create(NormalApi.class)
+                .getGoods(params)
+                .subscribeOn(io.reactivex.e.a_2.b())
+                .flatMap(new h<ResponseBean, r<FarmListGoodsBean>>() {
+                    @Override
+                    public r<FarmListGoodsBean> apply(
+                            ResponseBean goodsBaseBean) {
+                        // Status and message are kept in fields so the error callback can report
+                        // them.
+                        status = String.valueOf(goodsBaseBean.getStatus());
+                        if (goodsBaseBean.getMessage() != null) {
+                            message = goodsBaseBean.getMessage().toString();
+                        }
+                        // Items arrive as untyped maps and are re-serialized through Gson to build
+                        // FarmListGoodsBean objects.
+                        List<?> itemList = goodsBaseBean.getData().getList();
+
+                        List<FarmListGoodsBean> itemLists = new ArrayList();
+                        for (int i = 0; i < itemList.size(); i++) {
+                            Map<?, ?> person = (Map<?, ?>) itemList.get(i);
+                            for (Map.Entry<?, ?> entry : person.entrySet()) {
+                                // Values the util treats as empty are swapped for a new Object,
+                                // which serializeNulls Gson writes as {} instead of null.
+                                if (Util.isObjectEmpty(entry.getValue())) {
+                                    ((Map.Entry<Object, Object>) entry).setValue(new Object());
+                                }
+                            }
+                            String nactaaProJsonInfo = gson.toJson(person);
+                            // An item that fails to convert is logged and dropped, so a page can
+                            // come back shorter than the items received.
+                            try {
+                                itemLists.add(gson.fromJson(nactaaProJsonInfo, new TypeToken<FarmListGoodsBean>() {
+                                }.getType()));
+                            } catch (Exception e) {
+                                LogUtil.logi(TAG, "error msg" + e.getMessage());
+                            }
+                        }
+                        return m.fromIterable(itemLists);
+                    }
+                }).toList()//可以再此设置数据过滤条件
+                .a(a_2.a())
+                .a(new g<List<FarmListGoodsBean>>() {
+                    @Override
+                    public void accept(List<FarmListGoodsBean> cubeVitems) {
+                        doSetAdapter(cubeVitems);
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        ExceptionUtil.getExceptionInfo(throwable, status, message);
+                    }
+                });
+    }
+
+    @Override
+    public void doLoadDataError() {
+    }
+
+    @Override
+    public void doLoadMoreData() {
+        // No parameters are passed, so this request goes out with an empty map and curPage never
+        // reaches the server.
+        curPage++;
+        doLoadData();
+    }
+
+    @Override
+    public void doRefresh() {
+    }
+
+    /**
+     * Results are shown before the loading indicator is hidden.
+     */
+    public void doSetAdapter(List<FarmListGoodsBean> list) {
+        view.setAdapter(list);
+        view.onHideLoading();
+    }
+
+    @Override
+    public void doShowNoMore() {
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.jalretec.seller.Module.Order;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v7.widget.aq;
+import android.support.v7.widget.x;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.jalretec.seller.Module.Base.ListBaseFragment;
+import com.jalretec.seller.Module.Order.models.IFarmOrderList;
+import com.jalretec.seller.Module.Order.models.TradeOrderListPresenter;
+import com.jalretec.seller.Module.R;
+import com.jalretec.seller.Register;
+import com.jalretec.seller.Util.LogUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Presenter> implements IFarmOrderList.View {
+    private static final String TAG = "TradeOrderListFragment";
+
+
+    /**
+     * The status is stored both in the arguments bundle and in the shared static field. initView
+     * reads the bundle copy, so each instance keeps its own value across recreation.
+     */
+    public static TradeOrderListFragment newInstance(int status) {
+        TradeOrderListFragment.status = status;
+        TradeOrderListFragment fragment = new TradeOrderListFragment();
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private int mStatus;
+    static int status = 0;
+    /**
+     * Starts at 1, so the first request asks for page 1.
+     */
+    private int cur_page = 1;
+
+    @Override
+    protected void butterKnife(View rootView) {
+        // The returned Unbinder is kept so upRegisterButterKnife() can release the views. Binding
+        // must happen before initView touches any bound field.
+        unbinder = ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    public void fetchData() {
+        super.fetchData();
+
+        // Every fetchData call requests the current page again with the fragment's own status.
+        onLoadData();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void initView(View rootView) {
+        super.initView(rootView);
+
+        txtNoData.setText("暂无订单信息~");
+
+        // Without arguments, mStatus stays 0 and that value is sent as the status filter.
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt("status");
+        }
+
+        // The adapter wraps oldItems directly, so setAdapter updates the same list instance rather
+        // than replacing it.
+        adapter = new MultiTypeAdapter(oldItems);
+
+        // register the order list item types
+        Register.TradeOrderRegister(adapter);
+
+        // 1: vertical divider
+        x itemDecoration = new x(rootView.getContext(), 1);
+        itemDecoration.a(getResources().getDrawable(R.drawable.item_decoration_20_gray));
+
+        recyclerView.a(itemDecoration);
+        recyclerView.setAdapter(adapter);
+
+        // turn off change animations
+        ((aq) recyclerView.getItemAnimator()).a(false);
+
+        // load the next page when pulled up
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            presenter.doLoadMoreData();
+        });
+
+        // Registration must come before subscribing, because observable is used on the next line.
+        // onDestroyView unregisters the same key.
+        registerRxBus("RX_BUS_UPDATE_ORDER_LIST");
+        // Any post on this key reloads the list through onRefresh.
+        observable.subscribe(v -> onRefresh());
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregisters with the same key used in initView so the subscription does not outlive the
+        // view.
+        unRegisterRxBus("RX_BUS_UPDATE_ORDER_LIST");
+    }
+
+    @Override
+    protected void upRegisterButterKnife() {
+        // Guarded because unbind() throws if called twice or never bound.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onLoadData() {
+        LogUtil.logi(TAG, "onLoadData status" + mStatus);
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", cur_page);
+        // Fixed page size of 10 items per request.
+        params.put("page_size", 10);
+        params.put("status", mStatus);
+
+        presenter.doLoadData(params);
+    }
+
+    @Override
+    public void setPresenter(IFarmOrderList.Presenter presenter) {
+        // A presenter is only created when null is passed. A non-null argument is not stored.
+        if (presenter == null) {
+            this.presenter = new TradeOrderListPresenter(this);
+        }
+
+    }
+
+    @Override
+    public void setAdapter(List items) {
+        // Replaces the whole content in place, so the adapter redraws from the new items without a
+        // new adapter instance.
+        oldItems.clear();
+        oldItems.addAll(items);
+        adapter.notifyDataSetChanged();
+    }
+}
