@@ -16,13 +16,13 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.c;
-import okhttp3.d;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.v;
-import okhttp3.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -35,9 +35,9 @@ public class RetrofitFactory {
     private static volatile Retrofit retrofit;  //服务端接口
     private static volatile Retrofit retrofit_payton;    //支付接口
     private static volatile Retrofit retrofit_head;    //需登录的接口
-    private static y okHttpClient;
-    private static y okHttpClientHead;
-    private static y.a_2 builder;
+    private static OkHttpClient okHttpClient;
+    private static OkHttpClient okHttpClientHead;
+    private static OkHttpClient.Builder builder;
 
     /**
      * 服务端接口Retrofit
@@ -60,77 +60,77 @@ public class RetrofitFactory {
     /**
      * 携带网络缓存
      */
-    private static final v cacheControlInterceptor = chain -> {
-        aa request = chain.request();
+    private static final Interceptor cacheControlInterceptor = chain -> {
+        Request request = chain.request();
         if (!NetworkUtil.isNetAvailable(BaseApplication.AppContext)) {
             //网络不可用，原始请求改造成读取缓存
-            request = request.f().a(d.b).c();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
 
-        ac response = chain.proceed(request);
+        Response response = chain.proceed(request);
         String cacheControl;
-        ac.a_2 newBuilder;
+        Response.Builder newBuilder;
         // Network availability is checked again after the response. If the connection drops during
         // the call, the offline branch is taken.
         if (NetworkUtil.isNetAvailable(BaseApplication.AppContext)) {
             //网络可用，HEADER里面的数据全部replace调，之后存入缓存
-            cacheControl = request.g().toString();
-            newBuilder = response.i();
+            cacheControl = request.cacheControl().toString();
+            newBuilder = response.newBuilder();
         } else {
             //网络不可用，只读缓存，允许使用一周内的过期缓存
-            newBuilder = response.i();
+            newBuilder = response.newBuilder();
             // 60*60*24*7 = 604800 seconds, so a stale entry up to one week old is accepted.
             int maxStale = 60 * 60 * 24 * 7;
             cacheControl = new StringBuilder().append("public, only-if-cached, max-stale=").append(maxStale).toString();
         }
-        return newBuilder.a("Cache-Control", cacheControl).b("Pragma").a();
+        return newBuilder.header("Cache-Control", cacheControl).removeHeader("Pragma").build();
     };
 
     /**
      * 集成cookie
      */
-    private static y getHttpClient() {
+    private static OkHttpClient getHttpClient() {
         synchronized (RetrofitFactory.class) {
             // The builder is made only once. Every client built later shares its cookie jar,
             // cache, interceptors and timeouts.
             if (builder == null) {
                 // 1024*1024*50 = 52,428,800 bytes, stored in "HttpCache" under the app cache
                 // directory.
-                c cache = new c(new File(BaseApplication.AppContext.getCacheDir(), "HttpCache"), 1024 * 1024 * 50);
+                Cache cache = new Cache(new File(BaseApplication.AppContext.getCacheDir(), "HttpCache"), 1024 * 1024 * 50);
 
                 // Cookies are kept in SharedPreferences, so they survive app restarts.
                 PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(BaseApplication.AppContext));
 
-                builder = RetrofitUrlManager.getInstance().with(new y.a_2())
+                builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
                         //使用OkHttp的Cookie维持
-                        .a(cookieJar)
+                        .cookieJar(cookieJar)
                         //为OkHttp设置缓存，防止重复请求(当前设置为50M)
-                        .a(cache)
+                        .cache(cache)
                         //使拦截器生效
-                        .a(cacheControlInterceptor)
+                        .addInterceptor(cacheControlInterceptor)
                         //设置超时时间
-                        .a(10, TimeUnit.SECONDS).b(10, TimeUnit.SECONDS).c(10, TimeUnit.SECONDS)
+                        .connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS)
                         //是否进行失败后重新连接 (TRUE表示失败后自动重新连接)
-                        .a(true);
+                        .retryOnConnectionFailure(true);
                 //打印Retrofit请求的Log
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
-                builder.a(loggingInterceptor);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(loggingInterceptor);
             }
             // With a token, one client is cached and reused. Without a token, a new client is
             // built from the shared builder on every call.
             if (!TextUtils.isEmpty(SettingUtil.getInstance().getLoginToken())) {
                 if (okHttpClientHead == null) {
                     //添加携带登录令牌的拦截器
-                    builder.a((v) chain -> {
-                        return chain.proceed(chain.request().f().b("Authorization", "JWT " + SettingUtil.getInstance().getLoginToken()).c());
+                    builder.addInterceptor((Interceptor) chain -> {
+                        return chain.proceed(chain.request().newBuilder().addHeader("Authorization", "JWT " + SettingUtil.getInstance().getLoginToken()).build());
                     });
                     // okHttpClientHead is set only once and is never cleared in this class.
-                    okHttpClientHead = builder.b();
+                    okHttpClientHead = builder.build();
                 }
                 return okHttpClientHead;
             } else {
-                return builder.b();
+                return builder.build();
             }
         }
     }

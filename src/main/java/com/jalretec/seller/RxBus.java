@@ -1,8 +1,8 @@
 package com.jalretec.seller;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.c;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class RxBus {
         return RxBus.Holder.instance;
     }
 
-    private ConcurrentHashMap<Object, List<c>> subjectMapper = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Object, List<Subject>> subjectMapper = new ConcurrentHashMap<>();
 
     /**
      * 发布事件
@@ -37,10 +37,10 @@ public class RxBus {
     }
 
     public void post(Object key, Object o) {
-        List<c> subjectList = subjectMapper.get(key);
+        List<Subject> subjectList = subjectMapper.get(key);
         // With no subscribers the event is dropped. Nothing is replayed to later registrants.
         if (subjectList != null && !subjectList.isEmpty()) {
-            for (c subject : subjectList) {
+            for (Subject subject : subjectList) {
                 subject.onNext(o);
             }
         }
@@ -49,33 +49,33 @@ public class RxBus {
     /**
      * 注册事件
      */
-    public <T> m<T> register(Class<T> tClass) {
+    public <T> Observable<T> register(Class<T> tClass) {
         return register(tClass.getName());
     }
 
-    public <T> m<T> register(Object tag) {
-        List<c> subjectList = subjectMapper.get(tag);
+    public <T> Observable<T> register(Object tag) {
+        List<Subject> subjectList = subjectMapper.get(tag);
         if (subjectList == null) {
             subjectList = new ArrayList<>();
             subjectMapper.put(tag, subjectList);
         }
-        c subject = PublishSubject.a();
+        Subject subject = PublishSubject.create();
         subjectList.add(subject);
-        return (m<T>) subject;
+        return (Observable<T>) subject;
     }
 
     /**
      * 解除注册，防止内存泄漏
      */
-    public <T> void unregister(Class<T> tClass, m observable) {
+    public <T> void unregister(Class<T> tClass, Observable observable) {
         unregister(tClass.getName(), observable);
     }
 
     /**
      * 解除注册，防止内存泄漏
      */
-    public void unregister(Object tag, m observable) {
-        List<c> subjectList = subjectMapper.get(tag);
+    public void unregister(Object tag, Observable observable) {
+        List<Subject> subjectList = subjectMapper.get(tag);
         if (subjectList != null) {
             // Pass the object returned by register. When the last subject under a key is removed,
             // the key itself is removed.

@@ -1,6 +1,6 @@
 package com.jalretec.seller.Adapter;
 
-import android.support.v7.g.c;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 
 import com.jalretec.seller.Bean.Goods.GoodsSpListBean;
@@ -11,7 +11,7 @@ import java.util.List;
  * Items are compared according to the type given at creation. Only _GoodsSpList is handled, and
  * any other type treats every item as changed.
  */
-public class DiffCallback extends c.a_2 {
+public class DiffCallback extends DiffUtil.Callback {
     private List oldList;
     private List newList;
     private int type;
@@ -27,8 +27,8 @@ public class DiffCallback extends c.a_2 {
     /**
      * This is the only way to create one, because the constructor is private.
      */
-    public static void notifyDataSetChanged(List oldList, List newList, int type, RecyclerView.a_2 adapter){
-         c.a(new DiffCallback(oldList, newList, type), true).a(adapter);
+    public static void notifyDataSetChanged(List oldList, List newList, int type, RecyclerView.Adapter adapter){
+         DiffUtil.calculateDiff(new DiffCallback(oldList, newList, type), true).dispatchUpdatesTo(adapter);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
 import android.support.multidex.MultiDexApplication;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatDelegate;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -73,7 +73,7 @@ public class BaseApplication extends MultiDexApplication {
                     .setSupportSubunits(Subunits.PT);
             initUtil();
             initTencentBugly();
-            d.a(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             Stetho.initializeWithDefaults(AppContext);
             initAlbum();
 

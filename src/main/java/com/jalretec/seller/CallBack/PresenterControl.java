@@ -9,8 +9,8 @@ import com.jalretec.seller.RetrofitFactory;
 import com.jalretec.seller.Util.ExceptionUtil;
 import com.jalretec.seller.Util.JsonUtil;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Static request helpers; results and failures are delivered on the thread chosen by observeOn or
- * the a_2.a() step.
+ * the AndroidSchedulers.mainThread() step.
  */
 public class PresenterControl {
 
@@ -33,8 +33,8 @@ public class PresenterControl {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .receiveAddressPost(JsonUtil.getBody(map))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     // A false status check reports failure with an empty message instead of
                     // success.
@@ -58,15 +58,15 @@ public class PresenterControl {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .receiveAddressPath(addressID, JsonUtil.getBody(map))
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(st -> {
                     // Status is stashed here because after flatMap and toList only the flattened
                     // data list reaches the subscriber.
                     status = st.getStatus();
-                    return m.fromIterable(st.getData());
+                    return Observable.fromIterable(st.getData());
                 }).toList()
-                .a(a_2.a())
-                .a(obj -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(obj -> {
                             // Reads the shared status saved during flatMap, not a value carried
                             // with this result.
                             if (!ExceptionUtil.getIsStatusError(status)) {
@@ -89,16 +89,16 @@ public class PresenterControl {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .receiveAddressGet()
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(st -> {
                     // Same stash-then-check pattern as editAddress; a parallel request can replace
                     // this value first.
                     status = st.getStatus();
-                    return m.fromIterable(st.getData());
+                    return Observable.fromIterable(st.getData());
                 })
                 .toList()
-                .a(a_2.a())
-                .a(obj -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(obj -> {
                             if (!ExceptionUtil.getIsStatusError(status)) {
                                 callBack.onFailure("");
                             } else {
@@ -118,20 +118,20 @@ public class PresenterControl {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .getDeliver(map)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(s -> {
                     status = s.getStatus();
                     List<ExpressInfoBean> array = new ArrayList<>();
                     // An empty data list still flows through toList, producing an empty list
                     // rather than no emission.
                     if((s.getData()).size() > 0){
-                        return m.fromIterable(s.getData());
+                        return Observable.fromIterable(s.getData());
                     }else{
-                        return m.fromIterable(array);
+                        return Observable.fromIterable(array);
                     }
                 }).toList()
-                .a(a_2.a())
-                .a(obj -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(obj -> {
                             // onComplete fires before the outcome here, unlike the address
                             // methods.
                             callBack.onComplete();
@@ -162,8 +162,8 @@ public class PresenterControl {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .postValidateTakeCode(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // Any non-empty error string ends the call with only onComplete, so the caller
                     // gets no failure callback.
@@ -188,8 +188,8 @@ public class PresenterControl {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .validateTakeCodeStatus(code)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(importResult -> {
                     // A bad status calls only onComplete, with no failure or error callback.
                     if (!ExceptionUtil.getIsStatusError((importResult).getStatus())) {

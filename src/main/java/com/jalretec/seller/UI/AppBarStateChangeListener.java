@@ -6,7 +6,7 @@ import android.support.design.widget.AppBarLayout;
  * Turns raw AppBarLayout offsets into three states and calls onStateChanged only when the state
  * changes.
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.b {
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
     protected enum State {
         EXPANDED,
         COLLAPSED,

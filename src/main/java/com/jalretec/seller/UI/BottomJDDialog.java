@@ -6,10 +6,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import chihane.jdaddressselector.b.a_2;
-import chihane.jdaddressselector.b.d;
-import chihane.jdaddressselector.b.g;
-import chihane.jdaddressselector.b_2;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.google.gson.Gson;
 import com.jalretec.seller.Adapter.SelectAddressProvider;
@@ -21,8 +18,8 @@ import com.jalretec.seller.Bean.UserInfo.Province;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.FileUtil;
 
-import io.reactivex.m;
-import io.reactivex.observers.c;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +28,10 @@ import java.util.List;
  * Bottom dialog with the JD-style address selector
  */
 public class BottomJDDialog extends Dialog {
-    private chihane.jdaddressselector.b_2 selector;
-    private List<g> mListProvince = new ArrayList<>();
-    private List<a_2> mListCity = new ArrayList<>();
-    private List<d> mListCounty = new ArrayList<>();
+    private chihane.jdaddressselector.AddressSelector selector;
+    private List<chihane.jdaddressselector.model.Province> mListProvince = new ArrayList<>();
+    private List<chihane.jdaddressselector.model.City> mListCity = new ArrayList<>();
+    private List<chihane.jdaddressselector.model.County> mListCounty = new ArrayList<>();
 
     /**
      * Local ids start at 1 and increase across all entries of each level, independent of the
@@ -66,10 +63,10 @@ public class BottomJDDialog extends Dialog {
     private void doGetWork() {
         // Emits one item and then does the parsing inside the emitter; with no scheduler set this
         // runs on the calling thread during init.
-        m.<Integer>create(e -> {
+        Observable.<Integer>create(e -> {
             e.onNext(1);
             get();
-        }).subscribe(new c<Integer>() {
+        }).subscribe(new DisposableObserver<Integer>() {
             @Override
             public void onComplete() {
 
@@ -127,24 +124,24 @@ public class BottomJDDialog extends Dialog {
         }
         // This selector is a new local instance; the provider set here is not attached to the
         // selector shown by the dialog.
-        chihane.jdaddressselector.b_2 selector = new b_2(getContext());
+        chihane.jdaddressselector.AddressSelector selector = new AddressSelector(getContext());
         SelectAddressProvider selectAddressProvider = new com.jalretec.seller.Adapter.SelectAddressProvider(mListProvince,mListCity,mListCounty);
-        selector.a(selectAddressProvider);
+        selector.setAddressProvider(selectAddressProvider);
     }
 
     private void init(Context context) {
         // The dialog's selector gets a provider over the same lists that get() fills afterwards,
         // so it sees their contents by reference.
-        selector = new b_2(context);
-        setContentView(selector.a());
+        selector = new AddressSelector(context);
+        setContentView(selector.getView());
         SelectAddressProvider selectAddressProvider = new SelectAddressProvider(mListProvince,mListCity,mListCounty);
-        selector.a(selectAddressProvider);
+        selector.setAddressProvider(selectAddressProvider);
         Window window = BottomJDDialog.this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Height is fixed at 256 passed through a.a.a_2.a with the context; width fills the screen
         // and gravity pins it to the bottom.
-        lp.height = a.a.a_2.a(context,256.0F);
+        lp.height = mlxy.utils.Dev.dp2px(context, 256.0F);
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM);
         doGetWork();
@@ -154,16 +151,16 @@ public class BottomJDDialog extends Dialog {
         return show(context,null);
     }
 
-    public static BottomJDDialog show(Context context, chihane.jdaddressselector.d listener) {
+    public static BottomJDDialog show(Context context, chihane.jdaddressselector.OnAddressSelectedListener listener) {
         // Always uses the bottom_dialog style; the listener is set before the dialog is shown.
         BottomJDDialog dialog = new BottomJDDialog(context,R.style.bottom_dialog);
-        dialog.selector.a(listener);
+        dialog.selector.setOnAddressSelectedListener(listener);
         dialog.show();
         return dialog;
     }
 
-    public void setOnAddressSelectedListener(chihane.jdaddressselector.d listener) {
-        selector.a(listener);
+    public void setOnAddressSelectedListener(chihane.jdaddressselector.OnAddressSelectedListener listener) {
+        selector.setOnAddressSelectedListener(listener);
     }
 
 }

@@ -14,8 +14,8 @@ import com.google.gson.GsonBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Parses server responses; most getters return "fail" when parsing fails or the status is not 200.
@@ -249,12 +249,12 @@ public class JsonUtil {
     }
 
     //将json格式转为RequestBody
-    public static ab getBody(HashMap<String, Object> map) {
+    public static RequestBody getBody(HashMap<String, Object> map) {
         //使用serializeNulls()否则JSON中将忽略掉值为null的属性。
         Gson gson = new GsonBuilder().serializeNulls().create();
         // Without serializeNulls, Gson would drop entries whose value is null from the body.
         String strJson = gson.toJson(map);
-        ab requestBody = ab.create(w.a("application/json; charset=utf-8"), strJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         return requestBody;
     }
 }

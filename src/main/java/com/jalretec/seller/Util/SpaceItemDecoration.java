@@ -11,7 +11,7 @@ import android.view.View;
  * Adds a uniform gap, converted from dp, around each item while avoiding a doubled gap between
  * rows.
  */
-public class SpaceItemDecoration extends RecyclerView.h {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int space;
 
     public SpaceItemDecoration(Context context, int space) {
@@ -22,7 +22,7 @@ public class SpaceItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = space;
         outRect.right = space;
         outRect.bottom = space;
@@ -30,8 +30,8 @@ public class SpaceItemDecoration extends RecyclerView.h {
         // rely on the bottom gap of the row above. For example with 3 spans, positions 0 to 2 get
         // a top gap.
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            int totalSpanCount = ((GridLayoutManager) parent.getLayoutManager()).b();
-            int pos = parent.g(view);
+            int totalSpanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+            int pos = parent.getChildAdapterPosition(view);
             if (pos < totalSpanCount) {
                 outRect.top = space;
             } else {
@@ -41,8 +41,8 @@ public class SpaceItemDecoration extends RecyclerView.h {
             // Any manager that is not a grid is cast to LinearLayoutManager, so another layout
             // manager type throws ClassCastException.
             LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
-            if (manager.h() == LinearLayoutManager.VERTICAL) {
-                if (parent.g(view) == 0) {
+            if (manager.getOrientation() == LinearLayoutManager.VERTICAL) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = space;
                 } else {
                     outRect.top = 0;

@@ -2,7 +2,7 @@ package com.jalretec.seller.Util;
 
 import java.io.IOException;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
@@ -10,10 +10,10 @@ import retrofit2.Converter;
  * Returns the raw response body as text; string() reads the whole body into memory and can be
  * called only once per body.
  */
-public class StringConverter implements Converter<ad, String> {
+public class StringConverter implements Converter<ResponseBody, String> {
 
     @Override
-    public String convert(ad value) throws IOException {
+    public String convert(ResponseBody value) throws IOException {
         return value.string();
     }
 }

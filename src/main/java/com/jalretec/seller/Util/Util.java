@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
-import android.support.v4.graphics.drawable.a_2;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -402,7 +402,7 @@ public class Util {
      */
     public static void showToastSnack(View view, String msg) {
         // The Snackbar is built here but show() is never called on it.
-        Snackbar.a(view, msg, Snackbar.LENGTH_LONG);
+        Snackbar.make(view, msg, Snackbar.LENGTH_LONG);
     }
 
     public static void startActivity(Activity activity, Intent intent) {
@@ -425,8 +425,8 @@ public class Util {
      * vector drawable设置着色器兼容
      */
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
-        final Drawable wrappedDrawable = a_2.g(drawable);
-        a_2.a(wrappedDrawable, colors);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTintList(wrappedDrawable, colors);
         return wrappedDrawable;
     }
 }

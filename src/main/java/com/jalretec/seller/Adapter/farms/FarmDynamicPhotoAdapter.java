@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class FarmDynamicPhotoAdapter extends BaseAdapter {
     private Context context;
-    private List<FarmDynamicBean.NewsFarmBean> mList;
-    private FarmDynamicBean mFarmDynamicBean;
+    private List<FarmDynamicBean.DataBean.ListBean.NewsFarmBean> mList;
+    private FarmDynamicBean.DataBean.ListBean mFarmDynamicBean;
     RequestOptions options = new RequestOptions()
             .placeholder(R.mipmap.icon_placeholder)
             .error(R.mipmap.icon_placeholder)
@@ -33,7 +33,7 @@ public class FarmDynamicPhotoAdapter extends BaseAdapter {
      * The bean must be non-null, and getNews_farm() must return a non-null list, or getCount
      * throws on the first layout pass.
      */
-    public FarmDynamicPhotoAdapter(Context context, FarmDynamicBean mFarmDynamicBean) {
+    public FarmDynamicPhotoAdapter(Context context, FarmDynamicBean.DataBean.ListBean mFarmDynamicBean) {
         this.context = context;
         this.mFarmDynamicBean = mFarmDynamicBean;
         this.mList = mFarmDynamicBean.getNews_farm();
@@ -115,7 +115,7 @@ public class FarmDynamicPhotoAdapter extends BaseAdapter {
      * Replaces the list reference, not its contents, then redraws; the layout chosen in getView
      * follows the new size.
      */
-    public void update(List<FarmDynamicBean.NewsFarmBean> mList) {
+    public void update(List<FarmDynamicBean.DataBean.ListBean.NewsFarmBean> mList) {
         this.mList = mList;
         notifyDataSetChanged();
     }
@@ -126,11 +126,11 @@ public class FarmDynamicPhotoAdapter extends BaseAdapter {
      */
     class ImageViewClick implements View.OnClickListener {
         int position;
-        List<FarmDynamicBean.NewsFarmBean> mList;
+        List<FarmDynamicBean.DataBean.ListBean.NewsFarmBean> mList;
         List<FarmBean.DataBean.ImageFarmBean> photoList=new ArrayList<>();
         Context context;
 
-        public ImageViewClick(int position, List<FarmDynamicBean.NewsFarmBean> mList) {
+        public ImageViewClick(int position, List<FarmDynamicBean.DataBean.ListBean.NewsFarmBean> mList) {
             // This assigns the field to itself, so context stays null inside the handler.
             this.context = context;
             this.mList = mList;

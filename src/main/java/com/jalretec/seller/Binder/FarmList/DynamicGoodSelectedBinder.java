@@ -58,7 +58,7 @@ public class DynamicGoodSelectedBinder extends ItemViewBinder<FarmListGoodsBean,
         return new ViewHolder(root);
     }
 
-    static class ViewHolder extends RecyclerView.v {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_logo;
         RelativeLayout rl_del;
         TextView tv_goodname;

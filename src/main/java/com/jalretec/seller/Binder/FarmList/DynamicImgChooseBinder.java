@@ -128,7 +128,7 @@ public class DynamicImgChooseBinder extends ItemViewBinder<MediaData, DynamicImg
         return new ViewHolder(root);
     }
 
-    static class ViewHolder extends RecyclerView.v {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         android.widget.ImageView imageView;
         android.widget.ImageView imageDelete;
 

@@ -102,7 +102,7 @@ public class FarmListDynamicCommentBInder extends ItemViewBinder<FarmNewsComment
     }
      DecimalFormat decimalFormat=new DecimalFormat("0.00");
 
-    static class ViewHolder extends RecyclerView.v {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_avatar;
         TextView tv_farmer_name;
         TextView tv_create_time;

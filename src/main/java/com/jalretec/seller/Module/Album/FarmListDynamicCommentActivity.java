@@ -307,7 +307,7 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
         // bottom centre of rl_root, so the layout must contain that id.
         popupWindow.getEditView().setHint(hint);
         CommentPopupWindow.showSoftInputFromWindow(this);
-        popupWindow.showAtLocation(findViewById(R.id.rl_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

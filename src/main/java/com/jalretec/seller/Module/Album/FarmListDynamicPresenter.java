@@ -8,8 +8,8 @@ import com.jalretec.seller.Module.Album.models.IFarmListDynamicList;
 import com.jalretec.seller.RetrofitFactory;
 import com.jalretec.seller.Util.ExceptionUtil;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
         page_size = (int) data.get("page_size");
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .getFarmNews(data)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(farmDynamicBean -> {
                     // The status is kept in a field because the success callback checks it after
                     // the stream has reduced to a plain list.
@@ -67,12 +67,12 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
                     // A non-200 status or a null list turns into an empty stream, so toList still
                     // emits an empty list rather than an error.
                     if (status.equals("200")&&farmDynamicBean.getData().getList()!=null) {
-                        return m.fromIterable(farmDynamicBean.getData().getList());
+                        return Observable.fromIterable(farmDynamicBean.getData().getList());
                     } else {
-                        return m.fromIterable(display);
+                        return Observable.fromIterable(display);
                     }
                 }).toList()//可以再此设置数据过滤条件
-                .a(a_2.a()).a(listBeans -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(listBeans -> {
                     // Loading indicators are hidden before the status check so they close even
                     // when the response is rejected.
                     hideLoading();

@@ -1,7 +1,7 @@
 package com.jalretec.seller.Module.Album;
 
 import android.os.Bundle;
-import android.support.v7.widget.aq;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -89,7 +89,7 @@ public class FarmListGoodsFragment extends ListBaseFragment<IFarmCategory.Presen
         Register.FarmListGoodsRegister(adapter);
 
         recyclerView.setAdapter(adapter);
-        ((aq) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

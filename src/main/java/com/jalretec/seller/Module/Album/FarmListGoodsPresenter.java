@@ -11,11 +11,11 @@ import com.jalretec.seller.Util.ExceptionUtil;
 import com.jalretec.seller.Util.LogUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.g;
-import io.reactivex.b.h;
-import io.reactivex.m;
-import io.reactivex.r;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,10 +50,10 @@ public class FarmListGoodsPresenter implements IFarmCategory.Presenter {
         HashMap<String, String> params = objects != null && objects.length > 0 ? (HashMap<String, String>) objects[0] : (HashMap<String, String>) defparams;
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .getGoods(params)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .flatMap(new h<ResponseBean, r<FarmListGoodsBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new Function<ResponseBean, ObservableSource<FarmListGoodsBean>>() {
                     @Override
-                    public r<FarmListGoodsBean> apply(
+                    public ObservableSource<FarmListGoodsBean> apply(
                             ResponseBean goodsBaseBean) {
                         // Status and message are kept in fields so the error callback can report
                         // them.
@@ -85,16 +85,16 @@ public class FarmListGoodsPresenter implements IFarmCategory.Presenter {
                                 LogUtil.logi(TAG, "error msg" + e.getMessage());
                             }
                         }
-                        return m.fromIterable(itemLists);
+                        return Observable.fromIterable(itemLists);
                     }
                 }).toList()//可以再此设置数据过滤条件
-                .a(a_2.a())
-                .a(new g<List<FarmListGoodsBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<FarmListGoodsBean>>() {
                     @Override
                     public void accept(List<FarmListGoodsBean> cubeVitems) {
                         doSetAdapter(cubeVitems);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         ExceptionUtil.getExceptionInfo(throwable, status, message);

@@ -29,9 +29,9 @@ import com.jalretec.seller.Util.PermissionUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.g;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +63,7 @@ public class ForgetPassAct extends BaseActivity {
     TextView txtNotReceivedVCode;
 
     private boolean showPassword = false;
-    io.reactivex.disposables.b mdDisposable;
+    io.reactivex.disposables.Disposable mdDisposable;
 
     @Override
     protected int layoutId() {
@@ -112,8 +112,8 @@ public class ForgetPassAct extends BaseActivity {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .codesPost(JsonUtil.getBody(queryParams))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // A non-empty error string means the server refused; the button stays enabled
                     // and no countdown starts.
@@ -135,8 +135,8 @@ public class ForgetPassAct extends BaseActivity {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .loginPost(JsonUtil.getBody(queryParams))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0)
                         return;
@@ -160,8 +160,8 @@ public class ForgetPassAct extends BaseActivity {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .usersPasswordPath(JsonUtil.getBody(queryParams))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0)
                         return;
@@ -174,16 +174,16 @@ public class ForgetPassAct extends BaseActivity {
     public void countDown(final long time) {
         // The countdown length is fixed at 61 ticks here; time only sets the displayed start
         // value.
-        mdDisposable = e_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .b(io.reactivex.e.a_2.b())
-                .a(a_2.a())
-                .a((g<Long>) t -> {
+        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) t -> {
                     btnVCode.setText(time - t + "s");
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     btnVCode.setEnabled(true);
                     btnVCode.setText("重新获取验证码");
-                }).f();
+                }).subscribe();
     }
 
     @Override

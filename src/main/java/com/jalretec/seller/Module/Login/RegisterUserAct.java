@@ -29,8 +29,8 @@ import com.jalretec.seller.Util.PermissionUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.b.g;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +58,7 @@ public class RegisterUserAct extends BaseActivity {
     @BindView(R.id.txt_not_received_v_code)
     TextView txtNotReceivedVCode;
     private boolean showPassword = false;
-    io.reactivex.disposables.b mdDisposable;
+    io.reactivex.disposables.Disposable mdDisposable;
 
     /**
      * Sends the registration form and, only when the reply carries no error text, logs in with the
@@ -78,8 +78,8 @@ public class RegisterUserAct extends BaseActivity {
 
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .usersRegPost(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // A non-empty error string means the server refused; the user stays here and
                     // no login is attempted.
@@ -109,8 +109,8 @@ public class RegisterUserAct extends BaseActivity {
 
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .loginPost(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0) {
                         return;
@@ -210,8 +210,8 @@ public class RegisterUserAct extends BaseActivity {
         params.put("role", 2);
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .codesRegPost(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0) {
                         return;
@@ -237,18 +237,17 @@ public class RegisterUserAct extends BaseActivity {
     public void countDown(long second) {
         // The subscription is kept so onDestroy can stop the countdown before it touches views
         // that are gone.
-        mdDisposable = e_2
-                .a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .b(io.reactivex.e.a_2.b())//后台执行
-                .a(io.reactivex.a.b.a_2.a())//前台执行
-                .a((g<Long>) aLong -> {
+        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//后台执行
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//前台执行
+                .doOnNext((Consumer<Long>) aLong -> {
                     btnVCode.setText((second - aLong) + "s");
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     btnVCode.setEnabled(true);
                     btnVCode.setText("重新获取验证码");
                 })
-                .f();
+                .subscribe();
     }
 
     @Override

@@ -94,8 +94,8 @@ public class MineFt extends LazyLoadFragment {
     @SuppressLint("CheckResult")
     private void getUserDetailInfo() {
         RetrofitFactory.getRetrofit().create(NormalApi.class).usersDetailGET()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(normalBean -> {
                     // Status and message are copied into fields so the error handler below can
                     // report them. A later failure can therefore report the values left by an
@@ -127,11 +127,11 @@ public class MineFt extends LazyLoadFragment {
      */
     private void initBadgeNum() {
         noticeBadge = new QBadgeView(getContext());
-        noticeBadge.a(imgNotice);
-        noticeBadge.b(2f, true);
-        noticeBadge.a(6f, true);
-        noticeBadge.b(Color.RED);
-        noticeBadge.d(Gravity.END | Gravity.TOP);
+        noticeBadge.bindTarget(imgNotice);
+        noticeBadge.setBadgePadding(2f, true);
+        noticeBadge.setBadgeTextSize(6f, true);
+        noticeBadge.setBadgeBackgroundColor(Color.RED);
+        noticeBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MineFt extends LazyLoadFragment {
                 clz = SettingAct.class;
                 break;
             case R.id.img_notice:
-                noticeBadge.b(false);
+                noticeBadge.hide(false);
                 clz = NoticeListAct.class;
                 break;
             case R.id.ll_user:
@@ -298,6 +298,6 @@ public class MineFt extends LazyLoadFragment {
      * needs initBadgeNum to have run.
      */
     public void updateBadge() {
-        noticeBadge.a(" ");
+        noticeBadge.setBadgeText(" ");
     }
 }

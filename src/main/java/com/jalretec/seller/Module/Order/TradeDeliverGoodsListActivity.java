@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.x;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -84,9 +84,9 @@ public class TradeDeliverGoodsListActivity extends BaseActivity {
             items = new Items(listBean.getOrder_detail());
             adapter = new TradeDeliverGoodsAdapter(R.layout.item_trade_deliver_goods, items, listBean.getType());
             // 1 = vertical divider orientation
-            x itemDecoration = new x(this, 1);
-            itemDecoration.a(getResources().getDrawable(R.drawable.item_decoration_2_gray));
-            recyclerView.a(itemDecoration);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+            itemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_decoration_2_gray));
+            recyclerView.addItemDecoration(itemDecoration);
             recyclerView.setAdapter(adapter);
             txtContact.setText("收货人: " + listBean.getContacts());
             txtMobile.setText(listBean.getMobile());
@@ -97,9 +97,9 @@ public class TradeDeliverGoodsListActivity extends BaseActivity {
             detailBean = (TradeOrderDetailBean.DataBean) getIntent().getSerializableExtra("order_bean");
             items = new Items(detailBean.getOrder_detail());
             adapter = new TradeDeliverGoodsAdapter(R.layout.item_trade_deliver_goods, items, detailBean.getType());
-            x itemDecoration = new x(this, 1);
-            itemDecoration.a(getResources().getDrawable(R.drawable.item_decoration_2_gray));
-            recyclerView.a(itemDecoration);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+            itemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_decoration_2_gray));
+            recyclerView.addItemDecoration(itemDecoration);
             recyclerView.setAdapter(adapter);
             txtContact.setText("收货人: " + detailBean.getContacts());
             txtMobile.setText(detailBean.getMobile());

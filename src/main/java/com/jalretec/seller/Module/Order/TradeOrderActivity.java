@@ -4,10 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.i;
-import android.support.v4.app.m;
 import android.support.v4.view.ViewPager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jalretec.seller.Adapter.BasePageAdapter;
 import com.jalretec.seller.Bean.order.CheckNewsOrderBean;
 import com.jalretec.seller.CallBack.ObjectCallBack;
 import com.jalretec.seller.Module.Base.BaseActivity;
@@ -27,7 +25,6 @@ import com.jalretec.seller.Module.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -109,13 +106,13 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
         // Custom tab views replace the default titles so each tab can carry a red dot.
         for (int i = 0; i < m_tablayout.getTabCount(); i++) {
-            View tab = mBasePageAdapter.getTabView(i);
-            m_tablayout.a(i).a(tab);
+            View tab = mBasePageAdapter.getTabView(this, i);
+            m_tablayout.getTabAt(i).setCustomView(tab);
         }
         // The first tab's dot is hidden at start, though the status check below may still change
         // it.
-        m_tablayout.a(0).a().findViewById(R.id.iv_red_point).setVisibility(View.INVISIBLE);
-        m_tablayout.a(new MyTabSelectedListener());
+        m_tablayout.getTabAt(0).getCustomView().findViewById(R.id.iv_red_point).setVisibility(View.INVISIBLE);
+        m_tablayout.addOnTabSelectedListener(new MyTabSelectedListener());
 
 
         // Looks up the tab index for the requested status; an unknown status leaves the default
@@ -128,12 +125,12 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
             }
         }
         if (index != -1) {
-            m_tablayout.a(index).e();
+            m_tablayout.getTabAt(index).select();
         }
 
         // Runs one new-order check per tab, each with its own ImageView and status.
         for (int i = 0; i < mStatusList.size(); i++) {
-            checkOrderStatus((ImageView) m_tablayout.a(i).a().findViewById(R.id.iv_red_point), mStatusList.get(i));
+            checkOrderStatus((ImageView) m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point), mStatusList.get(i));
         }
 
     }
@@ -186,85 +183,29 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Pager adapter that shares the fragment and title lists passed in; the two lists must stay
-     * the same length, as getPageTitle indexes titles by page position.
-     */
-    class BasePageAdapter extends m {
-
-        private List<Fragment> fragmentList;
-        private List<String> titleList;
-
-        public BasePageAdapter(i fm, List<Fragment> fragmentList, List<String> titleList) {
-            super(fm);
-            this.fragmentList = fragmentList;
-            this.titleList = titleList;
-        }
-
-        /**
-         * Copies the array into a mutable list, since Arrays.asList alone is fixed in size.
-         */
-        public BasePageAdapter(i fm, List<Fragment> fragmentList, String[] titleList) {
-            super(fm);
-            this.fragmentList = fragmentList;
-            this.titleList = new ArrayList(Arrays.asList(titleList));
-        }
-
-        @Override
-        public int getCount() {
-            return fragmentList.size();
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragmentList.get(position);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titleList.get(position);
-        }
-
-        // -2 = POSITION_NONE, forces pages to be recreated
-        @Override
-        public int getItemPosition(Object object) {
-            return -2;
-        }
-
-        public View getTabView(int position) {
-            // Inflated with no parent, so the tab layout supplies the layout params when the view
-            // is attached.
-            View v = LayoutInflater.from(TradeOrderActivity.this).inflate(R.layout.tab_red_point, null);
-            TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
-            tv.setText(titleList.get(position));
-            ((ImageView) v.findViewById(R.id.iv_red_point)).setVisibility(View.GONE);
-            return v;
-        }
-    }
-
-    /**
      * Colours the selected tab title and hides its red dot, since opening the tab counts as seeing
      * its new orders.
      */
-    class MyTabSelectedListener implements TabLayout.c {
+    class MyTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void onTabSelected(TabLayout.f tab) {
-            tab.c();
-            View v = tab.a();
+        public void onTabSelected(TabLayout.Tab tab) {
+            tab.getPosition();
+            View v = tab.getCustomView();
             ((ImageView) v.findViewById(R.id.iv_red_point)).setVisibility(View.GONE);
             TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
             tv.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
 
         @Override
-        public void onTabUnselected(TabLayout.f tab) {
-            View v = tab.a();
+        public void onTabUnselected(TabLayout.Tab tab) {
+            View v = tab.getCustomView();
             TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
             tv.setTextColor(getResources().getColor(R.color.text_main_color));
         }
 
         @Override
-        public void onTabReselected(TabLayout.f tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 

@@ -416,7 +416,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
         m_tv_order_canceltime.setText(mDataBean.getCancel_time());
         m_tv_buyaccount.setText("买家账号: " + mDataBean.getUserPhone());
         GradientDrawable drawable3 = (GradientDrawable) m_btn_contacts_buy.getBackground();
-        drawable3.setStroke(2, android.support.v4.content.a_2.c(this, R.color.colorPrimary));
+        drawable3.setStroke(2, android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
         // The red packet row is shown only for a positive coupon amount. This assumes getCoupon()
         // is non-null.
         if (mDataBean.getCoupon().getMount() > 0) {
@@ -643,7 +643,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
 
 
     private void getOrderInfo(){
-        Map<String, Object> request = new HashMap<>();
+        Map<String, String> request = new HashMap<>();
         // The order id is sent as a string. The loading view stays up until onComplete switches it
         // to success, or until an error switches it to the error view.
         request.put("orderId", id + "");

@@ -2,8 +2,8 @@ package com.jalretec.seller.Module.Order;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.aq;
-import android.support.v7.widget.x;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -80,14 +80,14 @@ public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Pres
         Register.TradeOrderRegister(adapter);
 
         // 1: vertical divider
-        x itemDecoration = new x(rootView.getContext(), 1);
-        itemDecoration.a(getResources().getDrawable(R.drawable.item_decoration_20_gray));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(rootView.getContext(), 1);
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_decoration_20_gray));
 
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
 
         // turn off change animations
-        ((aq) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // load the next page when pulled up
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {

@@ -251,7 +251,7 @@ public class TradeTihuoOrderDetailActivity extends BaseActivity {
         tvOrderTakegoods.setEnabled(false);
         showLoadingDialog(true);
 
-        final Map<String,Object> map = new HashMap<>();
+        final HashMap<String,Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("takeCode", takeCode);
 

@@ -1,6 +1,5 @@
 package com.netease.nimlib.chatroom.interact;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.netease.nimlib.log.NimLog;
 
 /**
@@ -30,7 +29,7 @@ public final class ChatRoomInteractHelper {
                 // so the next call tries again instead of caching the failure.
                 instance = implClass.newInstance();
             } catch (Throwable e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 NimLog.log("can't new instance ChatRoomInteract, e=" + e.getMessage());
             }
         }

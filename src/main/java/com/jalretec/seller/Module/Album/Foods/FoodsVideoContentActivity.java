@@ -108,7 +108,7 @@ public class FoodsVideoContentActivity extends BaseActivity {
                     if (videoAssoiatedGoodsBaseResponse.getMessage() != null) {
                         message = videoAssoiatedGoodsBaseResponse.getMessage().toString();
                     }
-                    List associatedGoodsList = new ArrayList<>();
+                    List<com.jalretec.seller.Bean.DeliciousFood.VideoAssoiatedGoods.DataBean.ListBean> associatedGoodsList = new ArrayList<>();
                     // A null or empty list becomes an empty stream. toList then emits an empty
                     // list and no adapter is set.
                     if (videoAssoiatedGoodsBaseResponse.getData().getList() != null && videoAssoiatedGoodsBaseResponse.getData().getList().size() > 0) {

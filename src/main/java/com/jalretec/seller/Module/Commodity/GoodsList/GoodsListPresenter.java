@@ -8,8 +8,8 @@ import com.jalretec.seller.RetrofitFactory;
 import com.jalretec.seller.Util.ExceptionUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
     }
 
     //选择连接的接口
-    private m<GoodsSpListBean> buildConnect(int page, int pageSize) {
+    private Observable<GoodsSpListBean> buildConnect(int page, int pageSize) {
         HashMap<String, Object> queryParams = Util.getParams();
         //添加分页参数
         queryParams.put("page", page);
@@ -64,7 +64,7 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
         }
 
         buildConnect(page, pageSize)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(prames_ -> {
                     List<GoodsSpListBean.DataBean.ListBean> list = new ArrayList<>();
                     // status and message are fields so the error branch can report them after the
@@ -77,16 +77,16 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
                         // An empty page marks the end, which makes the next load-more show "no
                         // more" without a request.
                         isEnd = list.size() == 0;
-                        return m.fromIterable(list);
+                        return Observable.fromIterable(list);
                     } else {
                         // A non-200 reply yields an empty list, so it reaches the success branch,
                         // not the error handler.
-                        return m.fromIterable(new ArrayList<>());
+                        return Observable.fromIterable(new ArrayList<>());
                     }
                 }).toList()
-                .a(view.bindToLife())
-                .a(a_2.a())
-                .a(listItems_ -> {
+                .compose(view.bindToLife())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listItems_ -> {
                     // Results are dropped here when the status check fails, before any list
                     // change.
                     if (!ExceptionUtil.getIsStatusError(status))

@@ -196,8 +196,8 @@ public class AfterSaleDetailAct extends BaseActivity {
     private void UpdateAfterSaleDetail(int id, final int operation, final int status) {
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .tradeAfterMarketPatch(id, operation)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     String t = JsonUtil.errorString(result);
                     if (t.length() > 0) {
@@ -264,8 +264,8 @@ public class AfterSaleDetailAct extends BaseActivity {
         }
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .tradeAfterMarketGetDetail(id)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(afterSaleDetail -> {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();

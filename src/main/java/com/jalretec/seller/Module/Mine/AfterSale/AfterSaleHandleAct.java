@@ -53,9 +53,9 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import okhttp3.ab;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -345,8 +345,8 @@ public class AfterSaleHandleAct extends BaseActivity {
 
         }
         RetrofitFactory.getRetrofit().create(NormalApi.class).tradeAfterMarketPost(JsonUtil.getBody(map))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // The button is enabled again as soon as a response arrives, even when the
                     // body carries an error string.
@@ -643,7 +643,7 @@ public class AfterSaleHandleAct extends BaseActivity {
 
     private void upLoadImg(List<Object> list) {
         Call<String> call;
-        x.a_2 requestBody = new x.a_2().a(x.e);
+        MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         for (ImgChoose item1 : ((List<ImgChoose>) (List) list)) {
 
@@ -663,10 +663,10 @@ public class AfterSaleHandleAct extends BaseActivity {
 
             // Every part is sent under the field name "images" with the same file name
             // "avatar.jpg", whatever the source file was called.
-            requestBody.a("images", "avatar.jpg", ab.create(w.a("multipart/form-data"), file1));
+            requestBody.addFormDataPart("images", "avatar.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), file1));
         }
 
-        List<x.b> parts = requestBody.a().a();
+        List<MultipartBody.Part> parts = requestBody.build().parts();
 
         call = RetrofitFactory.getRetrofit().create(NormalApi.class).postBaseUploadImage(parts);
 

@@ -8,8 +8,8 @@ import com.jalretec.seller.RetrofitFactory;
 import com.jalretec.seller.Util.ExceptionUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class AfterSaleListPresenter implements IAfterSale.Presenter {
      * Status and farm id come from fields set by doLoadData. Call this only after those fields
      * have been assigned.
      */
-    private m<AfterSaleList> buildConnect(int page, int size) {
+    private Observable<AfterSaleList> buildConnect(int page, int size) {
 
         HashMap<String, Object> params = Util.getParams();
         params.put("page", page);
@@ -72,7 +72,7 @@ public class AfterSaleListPresenter implements IAfterSale.Presenter {
         }
 
         buildConnect(page, pageSize)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(afterSaleList -> {
 
                     List<AfterSaleList.DataBean.ListBean> listArrayList = new ArrayList<>();
@@ -86,17 +86,17 @@ public class AfterSaleListPresenter implements IAfterSale.Presenter {
                             // An empty page marks the end, so later load-more calls show "no more"
                             // without requesting again.
                             isEnd = list.size() == 0;
-                            return m.fromIterable(list);
+                            return Observable.fromIterable(list);
                         }
                     }
                     // A non-200 status, null message or null list yields an empty list. The
                     // subscriber then sees zero items.
-                    return m.fromIterable(listArrayList);
+                    return Observable.fromIterable(listArrayList);
                 })
                 .toList()
-                .a(view.bindToLife())
-                .a(a_2.a())
-                .a(afterSaleListDatas -> {
+                .compose(view.bindToLife())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(afterSaleListDatas -> {
                     // Results are dropped when the stored status fails the ExceptionUtil check, so
                     // no adapter update happens.
                     if (!ExceptionUtil.getIsStatusError(status))

@@ -51,8 +51,8 @@ public class NoticeListActivity extends BaseActivity {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .updateMessagePatch()
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
 
                     // A response with an error string returns early. Nothing is done on success

@@ -23,8 +23,8 @@ import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.b.g;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +53,7 @@ public class BindEmailAct extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    io.reactivex.disposables.b mdDisposable;
+    io.reactivex.disposables.Disposable mdDisposable;
 
     @Override
     protected int layoutId() {
@@ -110,8 +110,8 @@ public class BindEmailAct extends BaseActivity {
         params.put("code", editVCode.getText().toString());
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .usersEmailPath(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0) {
                         return;
@@ -144,8 +144,8 @@ public class BindEmailAct extends BaseActivity {
         params.put("email", edNewEmail.getText().toString());
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .codesEmailPost(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0) {
                         return;
@@ -165,15 +165,15 @@ public class BindEmailAct extends BaseActivity {
      * down to "0s".
      */
     public void countDown(final long seconds) {
-        mdDisposable = e_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a((g<Long>) count -> txtSendCode.setText(seconds - count + "s"))
-                .a(() -> {
+        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
+                .doOnComplete(() -> {
                     txtSendCode.setEnabled(true);
                     txtSendCode.setText("重新发送");
                 })
-                .f();
+                .subscribe();
     }
 
     /**

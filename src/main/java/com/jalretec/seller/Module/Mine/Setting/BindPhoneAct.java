@@ -27,8 +27,8 @@ import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.b.g;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +58,7 @@ public class BindPhoneAct extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    io.reactivex.disposables.b mdDisposable;
+    io.reactivex.disposables.Disposable mdDisposable;
 
     @Override
     protected int layoutId() {
@@ -123,8 +123,8 @@ public class BindPhoneAct extends BaseActivity {
         params.put("code", editVCode.getText().toString());
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .usersMobilePath(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0) {
                         return;
@@ -152,8 +152,8 @@ public class BindPhoneAct extends BaseActivity {
         params.put("role", 2);
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .codesRegPost(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (JsonUtil.errorString(s).length() > 0) {
                         return;
@@ -171,15 +171,15 @@ public class BindPhoneAct extends BaseActivity {
      * through 60, so seconds = 60 shows "60s" to "0s" before the text is enabled again.
      */
     public void countDown(final long seconds) {
-        mdDisposable = e_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a((g<Long>) count -> txtSendCode.setText(seconds - count + "s"))
-                .a(() -> {
+        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
+                .doOnComplete(() -> {
                     txtSendCode.setEnabled(true);
                     txtSendCode.setText("重新发送");
                 })
-                .f();
+                .subscribe();
     }
 
     /**

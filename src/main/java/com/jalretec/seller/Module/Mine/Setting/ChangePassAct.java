@@ -143,8 +143,8 @@ public class ChangePassAct extends BaseActivity {
         params.put("password",edNewPassAccept.getText().toString());
         params.put("old_password",edOldPass.getText().toString());
         RetrofitFactory.getRetrofit().create(NormalApi.class).usersPath(JsonUtil.getBody(params))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // A non-empty error string means the server rejected the change; nothing else
                     // happens here, so the user stays logged in.

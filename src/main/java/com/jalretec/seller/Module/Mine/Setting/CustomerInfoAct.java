@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -121,7 +121,7 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
      */
     private String userPicUrl = FileUtil.getUserImgUrl();
 
-    android.support.design.widget.a_2 dialog;
+    android.support.design.widget.BottomSheetDialog dialog;
     private Button btnPic;
     private Button btnChoose;
     private Button btnCancel;
@@ -233,7 +233,7 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = new android.support.design.widget.a_2(this);
+        dialog = new android.support.design.widget.BottomSheetDialog(this);
         View view = View.inflate(this, R.layout.dialog_choose_pic, null);
         dialog.setContentView(view);
         btnPic = view.findViewById(R.id.btn_take_pic);
@@ -250,8 +250,8 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
         HashMap<String, Object> hashMap = Util.getParams();
         hashMap.put("avatar", imgId);
         RetrofitFactory.getRetrofit().create(NormalApi.class).usersPath(JsonUtil.getBody(hashMap))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // On a server error the loading indicator is left showing, since hide() is
                     // only called on success.
@@ -282,15 +282,15 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
         File file = new File(path);
         // The file at path is sent as a multipart part named "image" with the fixed filename
         // avatar.jpg.
-        ab imgBody = ab.create(w.a("multipart/form-data"), file);
+        RequestBody imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        x.a_2 requestBody = new x.a_2()
-                .a(x.e)
-                .a("image", "avatar.jpg", imgBody);
+        MultipartBody.Builder requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("image", "avatar.jpg", imgBody);
 
-        List<x.b> list = requestBody
-                .a()
-                .a();
+        List<MultipartBody.Part> list = requestBody
+                .build()
+                .parts();
 
         RetrofitFactory.getRetrofit().create(NormalApi.class).uploadUserImg(list)
                 .enqueue(new Callback<String>() {

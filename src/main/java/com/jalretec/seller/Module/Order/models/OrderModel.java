@@ -9,7 +9,7 @@ import com.jalretec.seller.Util.ExceptionUtil;
 import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.LogUtil;
 
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +38,8 @@ public class OrderModel {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .getCheckNewOrder(params)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(checkNewsOrderBean -> {
                     status = String.valueOf(checkNewsOrderBean.getStatus());
                     if (checkNewsOrderBean.getMessage() != null) {
@@ -62,8 +62,8 @@ public class OrderModel {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .getDeliverOrder(data)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deliverOrderBean -> {
                         // onComplete fires before the status check, so the caller can stop a
                         // loading state whatever the outcome.
@@ -83,8 +83,8 @@ public class OrderModel {
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .getExpressInfo(params)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderExpressBean -> {
                     status = String.valueOf(orderExpressBean.getStatus());
                     if (orderExpressBean.getMessage() != null) {
@@ -102,8 +102,8 @@ public class OrderModel {
     public void getOrderDetail(@QueryMap Map<String, String> params, ObjectCallBack tradeOrderDetailBeanBack) {
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .getOrderDetail(params)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tradeOrderDetailBean -> {
                     // Both branches call onComplete first, so the caller always gets it before
                     // onSuccess or onFailure.
@@ -127,8 +127,8 @@ public class OrderModel {
     public void postOrderDeliver(HashMap<String, Object> data, ObjectCallBack objectCallBack) {
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .postOrderDeliver(JsonUtil.getBody(data))
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // Success is decided by the error text being empty; a non-empty error string
                     // gives no callback.

@@ -8,8 +8,8 @@ import com.jalretec.seller.RetrofitFactory;
 import com.jalretec.seller.Util.ExceptionUtil;
 import com.jalretec.seller.Util.SettingUtil;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class TradeOrderListPresenter implements IFarmOrderList.Presenter {
         page_size = (int) data.get("page_size");
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .getOrderFarmer(data)
-                .subscribeOn(io.reactivex.e.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(orderBean -> {
                     status = String.valueOf(orderBean.getStatus());
                     List<TradeOrderBean.DataBean.ListBean> listBeans = new ArrayList<>();
@@ -62,14 +62,14 @@ public class TradeOrderListPresenter implements IFarmOrderList.Presenter {
                     // once.
                     if (status.equals("200") && orderBean.getData().getList() != null) {
                         SettingUtil.getInstance().setServerTime(orderBean.getDate());
-                        return m.fromIterable(orderBean.getData().getList());
+                        return Observable.fromIterable(orderBean.getData().getList());
                     } else {
-                        return m.fromIterable(listBeans);
+                        return Observable.fromIterable(listBeans);
                     }
                 })
                 .toList()
-                .a(a_2.a())
-                .a(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     hideLoading();
                     // A status error ends here after hiding the loader, leaving the current list
                     // untouched.

@@ -1,0 +1,27 @@
+package com.jalretec.seller.support;
+
+import com.jalretec.seller.Api.UrlApi;
+import com.jalretec.seller.server.ShopServer;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+/**
+ * Starts the backend stand-in on a free local port and points the running app at it:
+ * both Retrofit domains and the IM stand-in's server (system property nim.server).
+ */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static ShopServer start() {
+        try {
+            ShopServer server = new ShopServer(0).start();
+            System.setProperty("nim.server", server.baseUrl());
+            RetrofitUrlManager.getInstance().putDomain(UrlApi.APP_JAVA_DOMAIN_NAME, server.baseUrl());
+            RetrofitUrlManager.getInstance().putDomain(UrlApi.APP_PAYTON_DOMAIN_NAME, server.baseUrl());
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+}

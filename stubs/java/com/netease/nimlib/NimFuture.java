@@ -1,0 +1,91 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry in a usable version: only the members this app calls.
+package com.netease.nimlib;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
+
+/** Result holder of one call; the callback runs once on the main thread, whenever it is set. */
+final class NimFuture<T> implements AbortableFuture<T> {
+    private RequestCallback<T> callback;
+    private Runnable abortAction;
+    private boolean done;
+    private boolean aborted;
+    private int code;
+    private T result;
+    private Throwable error;
+
+    synchronized void onAbort(Runnable action) {
+        abortAction = action;
+    }
+
+    synchronized boolean isAborted() {
+        return aborted;
+    }
+
+    /** Stores the outcome (code 200 means success); false if already completed or aborted. */
+    boolean complete(int code, T result, Throwable error) {
+        RequestCallback<T> cb;
+        synchronized (this) {
+            if (done || aborted) {
+                return false;
+            }
+            done = true;
+            this.code = code;
+            this.result = result;
+            this.error = error;
+            cb = callback;
+        }
+        if (cb != null) {
+            deliver(cb);
+        }
+        return true;
+    }
+
+    @Override
+    public void setCallback(RequestCallback<T> callback) {
+        synchronized (this) {
+            this.callback = callback;
+            if (!done || callback == null) {
+                return;
+            }
+        }
+        deliver(callback);
+    }
+
+    @Override
+    public boolean abort() {
+        Runnable action;
+        synchronized (this) {
+            if (done || aborted) {
+                return false;
+            }
+            aborted = true;
+            action = abortAction;
+        }
+        if (action != null) {
+            action.run();
+        }
+        return true;
+    }
+
+    private void deliver(RequestCallback<T> cb) {
+        final int c;
+        final T r;
+        final Throwable e;
+        synchronized (this) {
+            c = code;
+            r = result;
+            e = error;
+        }
+        NimCore.runOnMain(() -> {
+            if (c == ResponseCode.RES_SUCCESS) {
+                cb.onSuccess(r);
+            } else if (e != null) {
+                cb.onException(e);
+            } else {
+                cb.onFailed(c);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry in a usable version: only the members this app calls.
+package com.netease.nimlib.sdk.auth;
+
+/** Another device logged in with the same account. */
+public interface OnlineClient {
+    int getClientType();
+}

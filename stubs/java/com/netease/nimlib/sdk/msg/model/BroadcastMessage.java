@@ -1,0 +1,13 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry in a usable version: only the members this app calls.
+package com.netease.nimlib.sdk.msg.model;
+
+/** A message the IM server sends to all accounts. */
+public interface BroadcastMessage {
+    long getId();
+
+    String getFromAccount();
+
+    long getTime();
+
+    String getContent();
+}
