@@ -50,11 +50,11 @@ public interface NormalApi {
 
     @Headers(JAVA)
     @GET("app/config")
-    Observable<String> getAppInitConfig(@QueryMap Map<String, ?> params);
+    Observable<String> getAppInitConfig(@QueryMap Map<String, Object> params);
 
     @Headers(JAVA)
     @GET("app/status")
-    Observable<String> getAppStatus(@QueryMap Map<String, ?> params);
+    Observable<String> getAppStatus(@QueryMap Map<String, Object> params);
 
     /* ---------- 账号 ---------- */
 
@@ -133,15 +133,15 @@ public interface NormalApi {
 
     @Headers(PAYTON)
     @GET("api/orders")
-    Observable<TradeOrderBean> getOrderFarmer(@QueryMap Map<String, ?> params);
+    Observable<TradeOrderBean> getOrderFarmer(@QueryMap Map<String, Object> params);
 
     @Headers(PAYTON)
     @GET("api/orders/detail")
-    Observable<TradeOrderDetailBean> getOrderDetail(@QueryMap Map<String, ?> params);
+    Observable<TradeOrderDetailBean> getOrderDetail(@QueryMap Map<String, String> params);
 
     @Headers(PAYTON)
     @GET("api/orders/check-new")
-    Observable<CheckNewsOrderBean> getCheckNewOrder(@QueryMap Map<String, ?> params);
+    Observable<CheckNewsOrderBean> getCheckNewOrder(@QueryMap Map<String, String> params);
 
     @Headers(PAYTON)
     @POST("api/orders/deliver")
@@ -157,35 +157,35 @@ public interface NormalApi {
 
     @Headers(JAVA)
     @GET("api/delivers")
-    Observable<ExpressInfoBean> getDeliver(@QueryMap Map<String, ?> params);
+    Observable<ExpressInfoBean> getDeliver(@QueryMap Map<String, Object> params);
 
     @Headers(JAVA)
     @GET("api/express/trace")
-    Observable<DeliverOrderBean> getDeliverOrder(@QueryMap Map<String, ?> params);
+    Observable<DeliverOrderBean> getDeliverOrder(@QueryMap Map<String, Object> params);
 
     @Headers(JAVA)
     @GET("api/express/info")
-    Observable<OrderExpressBean> getExpressInfo(@QueryMap Map<String, ?> params);
+    Observable<OrderExpressBean> getExpressInfo(@QueryMap Map<String, String> params);
 
     /* ---------- 商品 ---------- */
 
     @Headers(PAYTON)
     @GET("api/goods/sp")
-    Observable<GoodsSpListBean> getGoodsSpList(@QueryMap Map<String, ?> params);
+    Observable<GoodsSpListBean> getGoodsSpList(@QueryMap Map<String, Object> params);
 
     @Headers(PAYTON)
     @GET("api/goods")
-    Observable<ResponseBean> getGoods(@QueryMap Map<String, ?> params);
+    Observable<ResponseBean> getGoods(@QueryMap Map<String, String> params);
 
     /* ---------- 农场动态 ---------- */
 
     @Headers(PAYTON)
     @GET("api/farms")
-    Observable<String> getUserFarms(@QueryMap Map<String, ?> params);
+    Observable<String> getUserFarms(@QueryMap Map<String, Object> params);
 
     @Headers(PAYTON)
     @GET("api/farm-news")
-    Observable<FarmDynamicBean> getFarmNews(@QueryMap Map<String, ?> params);
+    Observable<FarmDynamicBean> getFarmNews(@QueryMap Map<String, Object> params);
 
     @Headers(PAYTON)
     @POST("api/farm-news")
@@ -205,7 +205,7 @@ public interface NormalApi {
 
     @Headers(PAYTON)
     @GET("api/farm-news/comments")
-    Observable<ResponseBean> getFarmNewsComment(@QueryMap Map<String, ?> params);
+    Observable<ResponseBean> getFarmNewsComment(@QueryMap Map<String, String> params);
 
     @Headers(PAYTON)
     @POST("api/farm-news/comments")
@@ -224,7 +224,7 @@ public interface NormalApi {
 
     @Headers(PAYTON)
     @GET("api/after-markets")
-    Observable<AfterSaleList> tradeAfterMarketGet(@QueryMap Map<String, ?> params);
+    Observable<AfterSaleList> tradeAfterMarketGet(@QueryMap Map<String, Object> params);
 
     @Headers(PAYTON)
     @GET("api/after-markets/{id}")

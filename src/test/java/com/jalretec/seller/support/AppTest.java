@@ -36,10 +36,19 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         screens.closeAll();
         NIMClient.getService(AuthService.class).logout();
         server.stop();
+        // The next test gets a new Application in this same JVM: per-process singletons go.
+        clearStatic(com.squareup.leakcanary.internal.LeakCanaryInternals.class, "installedRefWatcher");
+        clearStatic(com.jalretec.seller.Util.SettingUtil.class, "settingUtil");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Logs the seeded seller in through the login screen and waits for the main screen. */

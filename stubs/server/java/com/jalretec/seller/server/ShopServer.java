@@ -111,11 +111,12 @@ public class ShopServer {
     private Reply dispatch(HttpExchange exchange) throws Exception {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String[] parts = path.split("/");
+        byte[] body = readAll(exchange.getRequestBody());
         for (Route route : routes) {
             if (!route.method.equals(exchange.getRequestMethod()) || route.parts.length != parts.length) {
                 continue;
             }
-            Request request = new Request(exchange, readAll(exchange.getRequestBody()));
+            Request request = new Request(exchange, body);
             if (!matches(route.parts, parts, request.pathParams)) {
                 continue;
             }
@@ -128,6 +129,7 @@ public class ShopServer {
             }
             return route.handler.handle(request);
         }
+        log(exchange.getRequestMethod() + " /" + path + " -> 404");
         return Reply.notFound();
     }
 

@@ -1,0 +1,47 @@
+package com.jalretec.seller.Module.Login;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.jalretec.seller.Module.R;
+import com.jalretec.seller.Util.SettingUtil;
+import com.jalretec.seller.support.AppTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class LoginTest extends AppTest {
+
+    @Test
+    public void logsInAndOpensTheMainScreen() {
+        logIn();
+        assertEquals(SELLER, SettingUtil.getInstance().getAccount());
+        assertFalse(SettingUtil.getInstance().getLoginToken().isEmpty());
+        assertEquals("seller_1", SettingUtil.getInstance().getWYAccount());
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersError() {
+        screens.start(LoginAct.class);
+        screens.type(R.id.edit_account, SELLER);
+        screens.type(R.id.edit_pass, "wrong123");
+        screens.click(R.id.btn_login);
+        screens.waitFor("the error", () -> "账号或密码错误".equals(lastToast()));
+        assertTrue(screens.current() instanceof LoginAct);
+        assertTrue(screens.view(R.id.btn_login).isEnabled());
+        assertTrue(SettingUtil.getInstance().getLoginToken().isEmpty());
+    }
+
+    @Test
+    public void malformedPhoneIsRefusedBeforeAnyRequest() {
+        screens.start(LoginAct.class);
+        screens.type(R.id.edit_account, "1380000");
+        screens.type(R.id.edit_pass, SELLER_PASSWORD);
+        screens.view(R.id.btn_login).performClick();
+        assertEquals("请输入正确的手机号!", lastToast());
+        assertTrue(screens.view(R.id.btn_login).isEnabled());
+    }
+}
