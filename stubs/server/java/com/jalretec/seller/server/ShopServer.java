@@ -57,6 +57,12 @@ public class ShopServer {
         AppRoutes.register(this);
         MediaRoutes.register(this);
         ImRoutes.register(this);
+        OrderRoutes.register(this);
+        GoodsRoutes.register(this);
+        FarmRoutes.register(this);
+        AddressRoutes.register(this);
+        AfterSaleRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     /** A route anyone may call. */

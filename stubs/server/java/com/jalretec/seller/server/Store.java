@@ -45,6 +45,17 @@ public class Store {
         }
     }
 
+    /** Merges the tables of another data file (data/NAME) into the seeded data. */
+    synchronized void load(String name) {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/server/" + name), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read server/" + name, e);
+        }
+    }
+
     /* ---------- tables ---------- */
 
     synchronized JsonArray table(String name) {
