@@ -159,9 +159,6 @@ public class TradeOrderBinder extends ItemViewBinder<TradeOrderBean.DataBean.Lis
                 holder.view_trade_order_status0.setVisibility(View.VISIBLE);
                 holder.tv_close_time.setVisibility(View.GONE);
                 holder.btn_payment.setVisibility(View.GONE);// 去付款
-                holder.btn_takegoods.setVisibility(View.GONE); // 提貨碼
-                holder.btn_confirm_delivery.setVisibility(View.GONE);// 确认配送
-                holder.btn_logistics.setVisibility(View.GONE);// 物流轨迹
                 break;
             case 1:
                 //已付款, 等待發貨

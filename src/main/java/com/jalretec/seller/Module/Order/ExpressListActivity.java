@@ -102,7 +102,7 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
         mTag = getIntent().getStringExtra(KEY);
         ((TextView)findViewById(R.id.tv_title)).setText("选择快递公司");
         m_iv_back.setOnClickListener(this);
-        // The list passed in by the caller. A cached list found on disk replaces it below.
+        // The list passed in by the caller. A cached list found on disk is used only when it is empty.
         mListData = getIntent().getParcelableArrayListExtra("listBean");
         initComponent();
     }
@@ -130,7 +130,7 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
 
             }
         });
-        if(!Util.isEmptyStr(getExpressList())){
+        if(mListData.isEmpty() && !Util.isEmptyStr(getExpressList())){
             mListData.clear();
             String json = getExpressList();
             // mListData now points to a new list parsed from the cache, not to the one from the

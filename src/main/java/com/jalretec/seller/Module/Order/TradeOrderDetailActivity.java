@@ -218,7 +218,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
     Gson gson = new GsonBuilder().serializeNulls().create();
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
     @SuppressLint("SimpleDateFormat")
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @SuppressLint("SetTextI18n")
     private void addGoods(boolean isBuyer){
@@ -468,7 +468,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
                 m_tv_other_order_status.setVisibility(View.GONE);
                 m_tv_order_status.setText("等待买家付款");
                 try {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date dt1 = sdf.parse(mDataBean.getEnd_time());
                     long currentTime = new Date().getTime();
                     long nd = 1000;
@@ -759,9 +759,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
      */
     private void getExpressDetail() {
         HashMap<String, Object> request = new HashMap<>();
-        // Falls back to a fixed tracking number when the order has none
-        request.put("order", Util.isEmptyStr(mDataBean.getDeliver_code())?"3355039382390":mDataBean.getDeliver_code()
-        );
+        request.put("order", mDataBean.getDeliver_code());
         orderModel.getDeliverOrder(request, new ObjectCallBack() {
             @Override
             public void onError() {
