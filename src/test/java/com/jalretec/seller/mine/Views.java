@@ -1,0 +1,52 @@
+package com.jalretec.seller.mine;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Finds fragments and shown texts of the screens under test. */
+public final class Views {
+    private Views() {
+    }
+
+    /** The fragments of a type anywhere in the activity, in the order they were added. */
+    public static <F extends Fragment> List<F> fragments(FragmentActivity activity, Class<F> type) {
+        List<F> found = new ArrayList<>();
+        collect(activity.getSupportFragmentManager(), type, found);
+        return found;
+    }
+
+    private static <F extends Fragment> void collect(FragmentManager manager, Class<F> type, List<F> found) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                found.add(type.cast(f));
+            }
+            if (f.isAdded()) {
+                collect(f.getChildFragmentManager(), type, found);
+            }
+        }
+    }
+
+    /** The texts of the shown text views under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
