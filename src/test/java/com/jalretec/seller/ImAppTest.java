@@ -1,0 +1,45 @@
+package com.jalretec.seller;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
+import com.jalretec.seller.Module.Mine.MineFt;
+import com.jalretec.seller.server.NoticeFixtures;
+import com.jalretec.seller.support.AppTest;
+
+import java.lang.reflect.Field;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/** A job test that takes part in IM: logs in and waits for the IM stand-in's first sync, after which messages arrive as new. */
+public abstract class ImAppTest extends AppTest {
+    protected static final String SELLER_IM = "seller_1";
+    private volatile boolean synced;
+
+    protected MainActivity logInSynced() {
+        NIMClient.getService(AuthServiceObserver.class).observeLoginSyncDataStatus(
+                status -> synced |= status == LoginSyncStatus.SYNC_COMPLETED, true);
+        MainActivity main = logIn();
+        screens.waitFor("the first IM sync", () -> synced);
+        return main;
+    }
+
+    /** A buyer's text to the seller, sent through the IM server's send API. */
+    protected void buyerSays(String buyer, String text) {
+        NoticeFixtures.post(server, "nim/admin/send", "from", buyer, "to", SELLER_IM, "content", text);
+    }
+
+    /** The Mine tab's notice badge text: null when hidden. */
+    protected static String badgeText(MainActivity main) throws Exception {
+        Field badge = MineFt.class.getDeclaredField("noticeBadge");
+        badge.setAccessible(true);
+        Field text = QBadgeView.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFt) {
+                return (String) text.get(badge.get(f));
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+}
