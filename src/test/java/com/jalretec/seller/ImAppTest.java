@@ -3,7 +3,13 @@ package com.jalretec.seller;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.jalretec.seller.Module.Mine.MineFt;
+import com.jalretec.seller.Module.Mine.Notice.NoticeListAct;
+import com.jalretec.seller.Module.R;
 import com.jalretec.seller.server.NoticeFixtures;
 import com.jalretec.seller.support.AppTest;
 
@@ -27,6 +33,40 @@ public abstract class ImAppTest extends AppTest {
     /** A buyer's text to the seller, sent through the IM server's send API. */
     protected void buyerSays(String buyer, String text) {
         NoticeFixtures.post(server, "nim/admin/send", "from", buyer, "to", SELLER_IM, "content", text);
+    }
+
+    /** A notice from the platform account, sent through the IM server's send API. */
+    protected void platformNotice(String jumpType, int id, String title) {
+        NoticeFixtures.post(server, "nim/admin/send", "from", "jx_ysk", "to", SELLER_IM, "type", "custom", "content", title,
+                "attach", "{\"id\":\"" + id + "\",\"jump_type\":\"" + jumpType + "\",\"action_title\":\"" + title + "\"}");
+    }
+
+    /** Opens the recent chats from the Mine tab's bell. */
+    protected void openRecentChats() {
+        screens.clickText("我的");
+        screens.click(R.id.img_notice);
+        screens.waitForScreen(NoticeListAct.class);
+    }
+
+    /** Whether the top screen shows a view with this text. */
+    protected boolean shows(String text) {
+        return find(screens.current().getWindow().getDecorView(), text) != null;
+    }
+
+    protected static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The Mine tab's notice badge text: null when hidden. */

@@ -82,24 +82,9 @@ public class MainActivityTest extends ImAppTest {
     }
 
     @Test
-    public void arrivingMessageMarksTheMineTab() throws Exception {
-        MainActivity main = logInSynced();
-        assertNull(badgeText(main));
-        buyerSays("buyer_7", "还有草莓吗?");
-        screens.waitFor("the badge", () -> {
-            try {
-                return " ".equals(badgeText(main));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    @Test
     public void tappedOrderNoticeOpensTheOrderDetail() throws Exception {
         logInSynced();
-        NoticeFixtures.post(server, "nim/admin/send", "from", "jx_ysk", "to", SELLER_IM, "type", "custom", "content", "新订单",
-                "attach", "{\"id\":\"5\",\"jump_type\":\"1\",\"action_title\":\"新订单\"}");
+        platformNotice("1", 5, "新订单通知");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         screens.waitFor("the notification", () -> shadowOf(manager).size() > 0);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);

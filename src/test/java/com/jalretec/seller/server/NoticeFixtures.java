@@ -33,6 +33,18 @@ public final class NoticeFixtures {
         return server.store.row(table, id);
     }
 
+    /** Whether the IM server holds a text message from one account to another. */
+    public static boolean imHolds(ShopServer server, String from, String to, String text) throws InterruptedException {
+        for (com.google.gson.JsonElement m : server.store.im.since(from, 0, 0)) {
+            JsonObject msg = m.getAsJsonObject();
+            if (msg.get("from").getAsString().equals(from) && msg.get("to").getAsString().equals(to)
+                    && msg.get("content").getAsString().equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** POSTs a JSON body to a path of the server and answers the reply's text. */
     public static String post(ShopServer server, String path, Object... keyValues) {
         try {

@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app for a person: the manifest's launcher activity inside the real Application, against
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
+ *   post:PATH[=JSON] (a POST to the backend stand-in, e.g. a buyer's event: post:admin/orders/1/pay)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,15 @@ public class AppLauncher {
             screens.back();
         } else if (step.startsWith("wait:")) {
             screens.pause(Long.parseLong(arg));
+        } else if (step.startsWith("post:")) {
+            // post:PATH or post:PATH=JSON: what a buyer or the platform does, e.g. post:admin/orders/1/pay
+            int eq = arg.indexOf('=');
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + (eq < 0 ? arg : arg.substring(0, eq))).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.getOutputStream().write((eq < 0 ? "{}" : arg.substring(eq + 1)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            System.out.println("[launcher] reply: " + new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         } else if (step.startsWith("shot:")) {
             shot(arg);
             return;

@@ -18,6 +18,7 @@ public class Im {
 
     private final Map<String, String> tokens = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    private final JsonArray broadcasts = new JsonArray();
     private final SecureRandom random = new SecureRandom();
     private long seq;
 
@@ -54,6 +55,19 @@ public class Im {
                 "action_content", content, "action_img", img, "action_price", price,
                 "action_time", String.valueOf(System.currentTimeMillis()));
         return send(NOTICE_ACCOUNT, to, "custom", title, attach.toString(), null);
+    }
+
+    /** A message to every account, handed out with each sync. */
+    public synchronized JsonObject broadcast(String from, String content) {
+        JsonObject cast = ShopServer.obj("id", broadcasts.size() + 1, "from", from, "content", content, "time", System.currentTimeMillis());
+        broadcasts.add(cast);
+        ShopServer.log("[im] broadcast from " + from + ": " + content);
+        notifyAll();
+        return cast;
+    }
+
+    synchronized JsonArray broadcasts() {
+        return broadcasts.deepCopy();
     }
 
     /** Messages to or from the account after the given seq; waits up to waitMillis for one. */

@@ -2,7 +2,6 @@
 // (nim/login, nim/sync, nim/send), and nim/admin/send, which plays NetEase's server-side send API.
 package com.jalretec.seller.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 class ImRoutes {
@@ -19,8 +18,9 @@ class ImRoutes {
             }
             long after = Long.parseLong(r.query("after", "0"));
             long wait = Math.min(MAX_WAIT, Long.parseLong(r.query("wait", "0")));
-            JsonObject reply = ShopServer.obj("code", 200, "broadcasts", new JsonArray());
+            JsonObject reply = ShopServer.obj("code", 200);
             reply.add("msgs", im.since(accid, after, wait));
+            reply.add("broadcasts", im.broadcasts());
             return Reply.json(reply);
         });
         server.open("POST", "nim/send", r -> {

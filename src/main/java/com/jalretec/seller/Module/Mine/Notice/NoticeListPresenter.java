@@ -83,19 +83,19 @@ public class NoticeListPresenter implements INotice.Presenter {
     public void doRefresh() {
         mListItems.clear();
         Log.e("TAG", "当前时间:" + System.currentTimeMillis());
-        // Starts 1,000,000 ms, about 16.7 minutes, before now instead of at now.
-        time = System.currentTimeMillis() - 1000000;
+        time = System.currentTimeMillis();
         this.doLoadData(10);
     }
 
     /**
      * A non-empty list before appending means this is a later page, so the load-more indicator is
-     * hidden.
+     * hidden; otherwise the first page ends the loading dialog.
      */
     @Override
     public void doSetAdapter(List<Notice> data) {
         if (mListItems.size() > 0)
             view.onHideLoadMore();
+        else view.onHideLoading();
 
         mListItems.addAll(data);
         view.setAdapter(mListItems);

@@ -69,7 +69,6 @@ public abstract class MsgViewHolderBase {
         FrameLayout content = view.findViewById(R.id.message_item_content);
         LayoutInflater.from(context).inflate(getContentResId(), content, true);
         content.setOnClickListener(v -> onItemClick());
-        inflateContentView();
         return view;
     }
 
@@ -80,6 +79,8 @@ public abstract class MsgViewHolderBase {
         boolean failed = msg.getStatus() == MsgStatusEnum.fail;
         statusView.setVisibility(failed || msg.getStatus() == MsgStatusEnum.sending ? View.VISIBLE : View.GONE);
         statusView.setText(failed ? "发送失败" : "发送中");
+        // 子类按消息(如收发方向)找控件, 所以每次绑定时调用
+        inflateContentView();
         bindContentView();
     }
 }
