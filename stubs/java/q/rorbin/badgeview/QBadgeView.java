@@ -65,6 +65,8 @@ public class QBadgeView extends View {
         target = newTarget;
         BOUND.put(newTarget, this);
         parent.getOverlay().add(this);
+        // Software drawing (as for a screenshot) skips the overlay of a group that draws nothing itself.
+        parent.setWillNotDraw(false);
         layout(newTarget.getLeft(), newTarget.getTop(), newTarget.getRight(), newTarget.getBottom());
         newTarget.addOnLayoutChangeListener(followTarget);
         invalidate();
