@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app for a person: the manifest's launcher activity inside the real Application, against
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
+ * item:LABEL (click a list row by label)  input:ID=TEXT (type into the field inside a code grid or the scanner's panel)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,13 @@ public class AppLauncher {
             screens.click(id(arg));
         } else if (step.startsWith("text:")) {
             screens.clickText(arg);
+        } else if (step.startsWith("item:")) {
+            clickItem(screens.current().getWindow().getDecorView(), arg);
+            screens.follow();
+        } else if (step.startsWith("input:")) {
+            ((android.widget.TextView) firstOf(screens.view(id(arg.substring(0, arg.indexOf('=')))), android.widget.EditText.class))
+                    .setText(arg.substring(arg.indexOf('=') + 1));
+            screens.follow();
         } else if (step.equals("back")) {
             screens.back();
         } else if (step.startsWith("wait:")) {
@@ -99,6 +107,44 @@ public class AppLauncher {
             ShadowToast.reset();
         }
         shot(String.format("%02d-%s", shots, step.replaceAll("[^A-Za-z0-9_]+", "_")));
+    }
+
+    /** Clicks the row labelled LABEL of the list (AdapterView) shown: item:LABEL. */
+    private static boolean clickItem(View view, String label) {
+        if (view instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (firstOf(row, android.widget.TextView.class, label) != null) {
+                    int position = list.getFirstVisiblePosition() + i;
+                    return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickItem(((android.view.ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first view of a type (and with a text, if given) in a view's tree, for input:ID=TEXT into a code grid or the scanner's panel. */
+    private static View firstOf(View view, Class<?> type, String... text) {
+        if (type.isInstance(view) && (text.length == 0 || text[0].contentEquals(((android.widget.TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String lastCode(ShopServer server, String target) {

@@ -56,8 +56,9 @@ public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Pres
     public void fetchData() {
         super.fetchData();
 
-        // Every fetchData call requests the current page again with the fragment's own status.
-        onLoadData();
+        // The first load starts from page 1 with the fragment's own status, replacing any rows an
+        // earlier refresh brought.
+        onRefresh();
     }
 
     @SuppressLint("CheckResult")
@@ -138,7 +139,7 @@ public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Pres
     public void setPresenter(IFarmOrderList.Presenter presenter) {
         // A presenter is only created when null is passed. A non-null argument is not stored.
         if (presenter == null) {
-            this.presenter = new TradeOrderListPresenter(this);
+            this.presenter = new TradeOrderListPresenter(this, getArguments().getInt("status"));
         }
 
     }

@@ -73,6 +73,18 @@ public class OrderListTest extends OrderTest {
         opens(screens.view(R.id.txt_menu), TakeCodeActivity.class);
     }
 
+    @Test
+    public void olderOrderScreenOpensOnTheAskedStatusAndAsksForNewOrders() {
+        logIn();
+        screens.current().startActivity(new Intent(screens.current(), TradeOrderActivity.class).putExtra("order_status", 3));
+        TradeOrderActivity older = screens.waitForScreen(TradeOrderActivity.class);
+        assertEquals(3, older.pageView.getCurrentItem());
+        for (int i = 0; i < 6; i++) {
+            View dot = older.m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point);
+            screens.waitFor("the answer for status " + i, () -> dot.getVisibility() == View.INVISIBLE);
+        }
+    }
+
     /** Clicks the view, checks the screen it opens, goes back and hands over the intent that opened it. */
     private Intent opens(View view, Class<? extends Activity> screen) {
         click(view);

@@ -79,6 +79,42 @@ abstract class OrderTest extends AppTest {
         screens.follow();
     }
 
+    /** Clicks the row showing this label in the list (AdapterView) on screen. */
+    void pickRow(int listId, String label) {
+        android.widget.ListView list = screens.view(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), label)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                screens.follow();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    boolean shows(String text) {
+        return shows(screens.current().getWindow().getDecorView(), text);
+    }
+
+    /** Whether a shown text view in the tree has this text. */
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Types into the text field inside a view that is no text field itself (a code grid, the scanner's panel). */
     void typeInside(int id, String text) {
         firstEditText(screens.view(id)).setText(text);

@@ -32,7 +32,8 @@ public class TradeOrderListPresenter implements IFarmOrderList.Presenter {
 
     private int orderStatus;
 
-    public TradeOrderListPresenter(IFarmOrderList.View view) {
+    public TradeOrderListPresenter(IFarmOrderList.View view, int orderStatus) {
+        this.orderStatus = orderStatus;
         data = new HashMap<>();
         mOrderBeanList = new ArrayList<>();
         page = 1;
