@@ -90,9 +90,7 @@ class OrderRoutes {
             JsonArray orders = new JsonArray();
             for (JsonObject order : sellerOrders(store, r)) {
                 if (order.get("status").getAsInt() == 3 && code.equals(ShopServer.text(order.get("take_code")))) {
-                    JsonObject item = listItem(order);
-                    item.addProperty("total_deliver_price", 0);
-                    orders.add(item);
+                    orders.add(listItem(order));
                 }
             }
             return Reply.ok(ShopServer.obj("takeCode", code, "orders", orders));

@@ -93,7 +93,12 @@ abstract class OrderTest extends AppTest {
         throw new AssertionError("no row " + label);
     }
 
+    /** Whether the dialog shown, else the top screen, shows this text. */
     boolean shows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+            return true;
+        }
         return shows(screens.current().getWindow().getDecorView(), text);
     }
 

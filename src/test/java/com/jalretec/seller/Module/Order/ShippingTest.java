@@ -4,7 +4,6 @@ import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 
 import com.jalretec.seller.Bean.order.TradeOrderBean;
-import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -22,10 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShippingTest extends OrderTest {
 
     @Test
-    public void shipsAnOrderWithAPickedCarrierAndATypedNumberThenFollowsTheParcel() {
+    public void shipsAnOrderFromItsDetailWithAPickedCarrierAndATypedNumberThenFollowsTheParcel() {
         RecyclerView toShip = ordersTab("待发货");
         TradeOrderBean.DataBean.ListBean order = orders(toShip).get(0);
-        click(card(toShip, order.getCode()).findViewById(R.id.btn_start_delivery));
+        click(card(toShip, order.getCode()));
+        screens.waitForScreen(TradeOrderDetailActivity.class);
+        screens.waitFor("the order", () -> shows("等待卖家发货"));
+        screens.click(R.id.rl_order_delivery);
         screens.waitForScreen(TradeDeliverGoodsListActivity.class);
         assertEquals("收货人: " + order.getContacts(), text(R.id.txt_contact));
         screens.click(R.id.btn_commit);
@@ -44,10 +46,17 @@ public class ShippingTest extends OrderTest {
         screens.waitForScreen(OrderDeliveryActivity.class);
         assertEquals("顺丰速运", text(R.id.tv_express));
         screens.click(R.id.tv_order_delivery);
-        screens.waitForScreen(MainActivity.class);
+        screens.waitForScreen(TradeOrderDetailActivity.class);
         assertEquals("发货成功!", lastToast());
+        screens.waitFor("the order shipped", () -> shows("等待买家收货") && text(R.id.tv_new_express).contains("顺丰速运 已揽收"));
+        screens.click(R.id.rl_new_express);
+        screens.waitForScreen(OrderExpressDetailActivity.class);
+        screens.waitFor("the timeline", () -> ((RecyclerView) screens.view(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        assertEquals("顺丰速运", text(R.id.tv_express_name));
+        assertEquals("SF1234567890", text(R.id.tv_express_code));
+        screens.back();
+        screens.back();
 
-        screens.waitFor("the list without it", () -> !orders(toShip).isEmpty() && orders(toShip).get(0).getId() != order.getId());
         RecyclerView toReceive = ordersTab("待收货");
         Set<Integer> ids = new HashSet<>();
         for (TradeOrderBean.DataBean.ListBean shipped : orders(toReceive)) {
@@ -55,15 +64,7 @@ public class ShippingTest extends OrderTest {
             assertTrue("listed once", ids.add(shipped.getId()));
         }
         assertEquals(order.getId(), orders(toReceive).get(0).getId());
-
-        click(card(toReceive, order.getCode()));
-        screens.waitForScreen(TradeOrderDetailActivity.class);
-        screens.waitFor("the latest trace", () -> text(R.id.tv_new_express).contains("顺丰速运 已揽收"));
-        screens.click(R.id.rl_new_express);
-        screens.waitForScreen(OrderExpressDetailActivity.class);
-        screens.waitFor("the timeline", () -> ((RecyclerView) screens.view(R.id.recycler_view)).getAdapter().getItemCount() == 1);
-        assertEquals("顺丰速运", text(R.id.tv_express_name));
-        assertEquals("SF1234567890", text(R.id.tv_express_code));
+        assertTrue(orders(toShip).get(0).getId() != order.getId());
     }
 
     @Test
