@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
  *   post:PATH[=JSON] (a POST to the backend stand-in, e.g. a buyer's event: post:admin/orders/1/pay)
- * item:LABEL (click a list row by label)  input:ID=TEXT (type into the field inside a code grid or the scanner's panel)
+ *   item:LABEL (click a list row by label)  input:ID=TEXT (type into the field inside a code grid or the scanner's panel)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
