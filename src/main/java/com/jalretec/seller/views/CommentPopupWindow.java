@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.jalretec.seller.Module.R;
+
 /**
  * 功能 : 底部评论输入框(输入框 + 发送按钮), 点击发送时把输入内容交给 OnSendListener
  */
@@ -38,11 +40,13 @@ public class CommentPopupWindow extends PopupWindow {
         root.setPadding(padding, padding, padding, padding);
 
         editText = new EditText(context);
+        editText.setId(R.id.et_comment);
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         editText.setMaxLines(4);
         root.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         Button btnSend = new Button(context);
+        btnSend.setId(R.id.btn_send);
         btnSend.setText("发送");
         LinearLayout.LayoutParams sendParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

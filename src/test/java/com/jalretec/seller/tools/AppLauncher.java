@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app for a person: the manifest's launcher activity inside the real Application, against
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
+ *   popup:ID=TEXT / popup:ID (type into / click a view of the popup window shown)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,15 @@ public class AppLauncher {
             screens.click(id(arg));
         } else if (step.startsWith("text:")) {
             screens.clickText(arg);
+        } else if (step.startsWith("popup:")) {
+            // In the popup window shown, e.g. a comment box: popup:ID=TEXT types, popup:ID clicks.
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            if (arg.contains("=")) {
+                ((android.widget.TextView) popup.findViewById(id(arg.substring(0, arg.indexOf('='))))).setText(arg.substring(arg.indexOf('=') + 1));
+            } else {
+                popup.findViewById(id(arg)).performClick();
+            }
+            screens.follow();
         } else if (step.equals("back")) {
             screens.back();
         } else if (step.startsWith("wait:")) {

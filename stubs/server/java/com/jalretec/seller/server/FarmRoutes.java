@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 class FarmRoutes {
@@ -49,6 +51,80 @@ class FarmRoutes {
             }
             return Reply.ok(ShopServer.obj("list", list, "total", mine.size()));
         });
+
+        // A post's comments, newest first, a page at a time.
+        server.secured("GET", "api/farm-news/comments", r -> {
+            int post = r.queryInt("farm_new", -1);
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject comment : store.rows("farm_news_comments")) {
+                if (comment.get("farm_new").getAsInt() == post) {
+                    comments.add(0, comment);
+                }
+            }
+            int size = Math.max(1, r.queryInt("page_size", 10));
+            int page = Math.max(1, r.queryInt("page", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(page * size, comments.size()); i++) {
+                list.add(comments.get(i).deepCopy());
+            }
+            return Reply.ok(ShopServer.obj("list", list, "page", page, "page_size", size, "total", comments.size()));
+        });
+
+        // A comment on a post, or a reply to one of its comments (reply = that comment's id).
+        server.secured("POST", "api/farm-news/comments", r -> {
+            String content = r.required("content", "评论内容不能为空");
+            JsonObject post = store.existing("farm_news", Integer.parseInt(r.required("farm_new", "动态不存在")), "动态不存在");
+            String replyName = "";
+            if (!r.field("reply").isEmpty()) {
+                replyName = store.existing("farm_news_comments", Integer.parseInt(r.field("reply")), "回复的评论不存在").get("username").getAsString();
+            }
+            JsonObject comment = store.insert("farm_news_comments", ShopServer.obj("farm_new", post.get("id").getAsInt(),
+                    "userId", r.userId(), "username", ShopServer.text(r.user.get("name")), "avatar", url(r, ShopServer.text(r.user.get("avatar"))),
+                    "content", content, "create", now(), "reply_name", replyName));
+            return Reply.ok(comment.deepCopy());
+        });
+
+        // The goods linked to a post.
+        server.secured("GET", "api/farm-news/{id}/goods", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : own(store, r).getAsJsonArray("goods")) {
+                JsonObject goods = store.row("goods", id.getAsInt());
+                if (goods != null) {
+                    JsonObject out = goods.deepCopy();
+                    out.addProperty("farm", goods.get("farm_id").getAsInt());
+                    out.addProperty("characterImage", url(r, ShopServer.text(goods.get("characterImage"))));
+                    list.add(out);
+                }
+            }
+            return Reply.ok(ShopServer.obj("list", list));
+        });
+
+        // Deleting a post takes its comments with it.
+        server.secured("DELETE", "api/farm-news/{id}", r -> {
+            JsonObject post = own(store, r);
+            synchronized (store) {
+                store.delete("farm_news", post.get("id").getAsInt());
+                for (JsonObject comment : store.rows("farm_news_comments")) {
+                    if (comment.get("farm_new").getAsInt() == post.get("id").getAsInt()) {
+                        store.delete("farm_news_comments", comment.get("id").getAsInt());
+                    }
+                }
+            }
+            return Reply.ok();
+        });
+    }
+
+    /** The post of the path's id, which must be the seller's own. */
+    private static JsonObject own(Store store, Request r) {
+        JsonObject post = store.existing("farm_news", r.pathInt("id"), "动态不存在");
+        if (post.get("user_id").getAsInt() != r.userId()) {
+            throw new Reply.Failure(403, "不能操作他人的动态");
+        }
+        return post;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** A post as the app reads it, with absolute media URLs and its comment count. */

@@ -195,11 +195,9 @@ public class HomeFarmDynamicBInder extends ItemViewBinder<FarmDynamicBean.DataBe
 
         @Override
         public void onClick(View v) {
-            // Started from the application context rather than the activity, so no activity
-            // transition is applied.
-            Intent intent = new Intent(BaseApplication.AppContext, FarmListDynamicCommentActivity.class);
+            Intent intent = new Intent(v.getContext(), FarmListDynamicCommentActivity.class);
             intent.putExtra("farm_new", bean.getId());
-            BaseApplication.AppContext.startActivity(intent);
+            v.getContext().startActivity(intent);
         }
     }
 
