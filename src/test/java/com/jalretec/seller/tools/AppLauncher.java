@@ -9,8 +9,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.jalretec.seller.server.ShopServer;
 import com.jalretec.seller.support.Backend;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app for a person: the manifest's launcher activity inside the real Application, against
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
- *   popup:ID=TEXT / popup:ID (type into / click a view of the popup window shown)
+ *   tap:ID#N / tap:ID#N=TEXT (click / type into the N-th view with id ID on screen, popups too)
+ *   media:PATH (a file of this machine joins the phone's gallery)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,15 +90,28 @@ public class AppLauncher {
             screens.click(id(arg));
         } else if (step.startsWith("text:")) {
             screens.clickText(arg);
-        } else if (step.startsWith("popup:")) {
-            // In the popup window shown, e.g. a comment box: popup:ID=TEXT types, popup:ID clicks.
-            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        } else if (step.startsWith("tap:")) {
+            // The N-th view with id ID that is on screen, in the popup window, the dialog or the screen
+            // shown (where pages or lists repeat an id): tap:ID#N clicks it, tap:ID#N=TEXT types into it.
+            String[] target = (arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg).split("#");
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<View> found = new ArrayList<>();
+            for (View root : new View[]{popup != null && popup.isShowing() ? popup.getContentView() : null,
+                    dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+                    screens.current().getWindow().getDecorView()}) {
+                onScreen(root, id(target[0]), found);
+            }
+            View view = found.get(target.length > 1 ? Integer.parseInt(target[1]) - 1 : 0);
             if (arg.contains("=")) {
-                ((android.widget.TextView) popup.findViewById(id(arg.substring(0, arg.indexOf('='))))).setText(arg.substring(arg.indexOf('=') + 1));
+                ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
             } else {
-                popup.findViewById(id(arg)).performClick();
+                view.performClick();
             }
             screens.follow();
+        } else if (step.startsWith("media:")) {
+            // A file of this machine joins the phone's gallery, where the album picker finds it.
+            com.jalretec.seller.Module.Album.Gallery.add(new File(arg));
         } else if (step.equals("back")) {
             screens.back();
         } else if (step.startsWith("wait:")) {
@@ -109,6 +129,20 @@ public class AppLauncher {
             ShadowToast.reset();
         }
         shot(String.format("%02d-%s", shots, step.replaceAll("[^A-Za-z0-9_]+", "_")));
+    }
+
+    private static void onScreen(View view, int id, List<View> found) {
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                onScreen(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static String lastCode(ShopServer server, String target) {

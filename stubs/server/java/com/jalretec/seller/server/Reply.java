@@ -34,6 +34,11 @@ class Reply {
         return new Reply(200, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A JSON body under another HTTP code, for a client that reads the code (the Qiniu SDK). */
+    static Reply json(int httpCode, JsonElement json) {
+        return new Reply(httpCode, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     static Reply ok(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);

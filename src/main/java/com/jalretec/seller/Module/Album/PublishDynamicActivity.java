@@ -136,11 +136,11 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             .putThreshhold(4 * 256 * 1024)
             // 连接超时（秒）
             .connectTimeout(10)
-            // 使用 https 上传域名
-            .useHttps(true)
+            // 使用 https 上传域名; 设置了 qiniu.zone(上传服务的 host:port)时改用它, 走 http
+            .useHttps(System.getProperty("qiniu.zone") == null)
             // 服务器响应超时（秒）
             .responseTimeout(60)
-            .zone(FixedZone.zone2)
+            .zone(System.getProperty("qiniu.zone") == null ? FixedZone.zone2 : new FixedZone(new String[]{System.getProperty("qiniu.zone")}))
             .build();
 
     UploadManager uploadManager;
@@ -319,6 +319,11 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     }
                     updateRecycleView();
                 } else if (obj instanceof UserFarmBean.DataBean) {//2:选择农场
+                    // 换了农场, 已选的是原农场的商品, 清空
+                    if (mDataBean != null && mDataBean.getId() != ((UserFarmBean.DataBean) obj).getId()) {
+                        goodlistItems.clear();
+                        goodlistAdapter.notifyDataSetChanged();
+                    }
                     mDataBean = (UserFarmBean.DataBean) obj;
                     m_tv_select.setText(mDataBean.getName());
                 } else if (obj instanceof Items) {//3:选择商品列表
@@ -549,7 +554,6 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     // Uses only the first id in the response; a null body or empty data throws
                     // inside the callback.
                     imgChoose.setUploadPath(imageBean.getData().get(0).getId() + "");
-                    mListImageIds.add(imageBean.getData().get(0).getId() + "");
                     // Posts once every request has answered; failures count too, so the post can
                     // go out with fewer ids than images.
                     if (curUploadCount >= totalUpLoadCount) {//上传文件结束 发布文件
@@ -659,6 +663,12 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         }
         map.put("content", m_et_dynamic.getText().toString());
 
+        // 图片 id 按选择的顺序提交(各张图片的上传应答先后不定); 上传失败的没有 id
+        for (MediaData mediaData : selectedImages) {
+            if (!Util.isEmptyStr(mediaData.getUploadPath())) {
+                mListImageIds.add(mediaData.getUploadPath());
+            }
+        }
         String itemText = "images";
         Object itemValue = mListImageIds;
         if (type != 1) {
