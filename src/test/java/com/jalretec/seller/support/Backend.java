@@ -7,7 +7,8 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
  * Starts the backend stand-in on a free local port and points the running app at it:
- * both Retrofit domains and the IM stand-in's server (system property nim.server).
+ * both Retrofit domains, the IM stand-in's server (system property nim.server) and the Qiniu
+ * upload zone (system property qiniu.zone).
  */
 public final class Backend {
     private Backend() {
@@ -17,6 +18,7 @@ public final class Backend {
         try {
             ShopServer server = new ShopServer(0).start();
             System.setProperty("nim.server", server.baseUrl());
+            System.setProperty("qiniu.zone", java.net.URI.create(server.baseUrl()).getAuthority());
             RetrofitUrlManager.getInstance().putDomain(UrlApi.APP_JAVA_DOMAIN_NAME, server.baseUrl());
             RetrofitUrlManager.getInstance().putDomain(UrlApi.APP_PAYTON_DOMAIN_NAME, server.baseUrl());
             return server;

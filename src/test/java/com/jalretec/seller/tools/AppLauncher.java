@@ -9,8 +9,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.jalretec.seller.server.ShopServer;
 import com.jalretec.seller.support.Backend;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
  *   post:PATH[=JSON] (a POST to the backend stand-in, e.g. a buyer's event: post:admin/orders/1/pay)
  *   item:LABEL (click a list row by label)  input:ID=TEXT (type into the field inside a code grid or the scanner's panel)
+ *   tap:ID#N / tap:ID#N=TEXT (click / type into the N-th view with id ID on screen, popups too)
+ *   media:PATH (a file of this machine joins the phone's gallery)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,8 @@ public class AppLauncher {
         ShopServer server = Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         grantManifestPermissions(app);
+        // A phone has its shared storage mounted.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -91,6 +101,28 @@ public class AppLauncher {
             ((android.widget.TextView) firstOf(screens.view(id(arg.substring(0, arg.indexOf('=')))), android.widget.EditText.class))
                     .setText(arg.substring(arg.indexOf('=') + 1));
             screens.follow();
+        } else if (step.startsWith("tap:")) {
+            // The N-th view with id ID that is on screen, in the popup window, the dialog or the screen
+            // shown (where pages or lists repeat an id): tap:ID#N clicks it, tap:ID#N=TEXT types into it.
+            String[] target = (arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg).split("#");
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<View> found = new ArrayList<>();
+            for (View root : new View[]{popup != null && popup.isShowing() ? popup.getContentView() : null,
+                    dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null,
+                    screens.current().getWindow().getDecorView()}) {
+                onScreen(root, id(target[0]), found);
+            }
+            View view = found.get(target.length > 1 ? Integer.parseInt(target[1]) - 1 : 0);
+            if (arg.contains("=")) {
+                ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+            } else {
+                view.performClick();
+            }
+            screens.follow();
+        } else if (step.startsWith("media:")) {
+            // A file of this machine joins the phone's gallery, where the album picker finds it.
+            com.jalretec.seller.Module.Album.Gallery.add(new File(arg));
         } else if (step.equals("back")) {
             screens.back();
         } else if (step.startsWith("wait:")) {
@@ -155,6 +187,20 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    private static void onScreen(View view, int id, List<View> found) {
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                onScreen(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static String lastCode(ShopServer server, String target) {
