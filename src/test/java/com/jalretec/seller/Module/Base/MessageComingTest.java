@@ -58,6 +58,8 @@ public class MessageComingTest extends AppTest {
 
     @Test
     public void opensTheMainScreenFirstWhenItIsClosed() {
+        logIn();
+        screens.closeAll();
         assertEquals(12, tap(notice("1", "12"), TradeOrderDetailActivity.class).getIntent().getIntExtra("id", -1));
         assertTrue(screens.activities().get(0) instanceof MainActivity);
         screens.closeAll();
