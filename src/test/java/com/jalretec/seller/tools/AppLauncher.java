@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app for a person: the manifest's launcher activity inside the real Application, against
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
+ * photo:PATH (puts the image at PATH in the phone's gallery; on the album screen, taps it)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,8 @@ public class AppLauncher {
             screens.back();
         } else if (step.startsWith("wait:")) {
             screens.pause(Long.parseLong(arg));
+        } else if (step.startsWith("photo:")) {
+            com.jalretec.seller.mine.Gallery.photo(screens.current(), arg);
         } else if (step.startsWith("shot:")) {
             shot(arg);
             return;

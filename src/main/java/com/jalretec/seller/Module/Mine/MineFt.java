@@ -110,6 +110,7 @@ public class MineFt extends LazyLoadFragment {
                         return;
                     }
                     userDetailBean = normalBean.getData();
+                    SettingUtil.getInstance().setEmail(userDetailBean.getFarmerDetail().getEmail());
                     userDetailBean.setFarmerDetail(normalBean.getData().getFarmerDetail());
                     userDetailBean.setFarmerAssociation(normalBean.getData().getFarmerAssociation());
                     userDetailBean.setFarmerCompanyDetail(normalBean.getData().getFarmerCompanyDetail());
