@@ -286,8 +286,15 @@ public class AddressSelector {
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+            // A tap on the row picks it, as the list's item click does.
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pick(position);
+                }
+            });
             row.setPadding(dp(16), dp(12), dp(16), dp(12));
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             Object item = getItem(position);

@@ -49,4 +49,29 @@ public final class Views {
         }
         return texts;
     }
+
+    /** The first view of a type under a view, or null. */
+    public static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A public field of a library object, e.g. the name of the address selector's models. */
+    public static Object field(Object item, String name) {
+        try {
+            return item.getClass().getField(name).get(item);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
