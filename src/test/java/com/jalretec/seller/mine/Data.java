@@ -21,6 +21,11 @@ public final class Data {
         return (JsonObject) call(server.store(), "row", new Class<?>[]{String.class, int.class}, table, id);
     }
 
+    /** Adds a row to a table as the server's routes do; the row gets the next id. */
+    public static JsonObject insert(ShopServer server, String table, JsonObject row) {
+        return (JsonObject) call(server.store(), "insert", new Class<?>[]{String.class, JsonObject.class}, table, row);
+    }
+
     /** A seeded single object, e.g. "version". */
     public static JsonObject object(ShopServer server, String name) {
         return (JsonObject) call(server.store(), "object", new Class<?>[]{String.class}, name);

@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the backend stand-in, then runs the steps of -Dlauncher.steps and saves each screen as a PNG.
  * Steps, separated by ';':  type:ID=TEXT  click:ID  text:TEXT (click by label)  back  wait:MS  shot:NAME
  * photo:PATH (puts the image at PATH in the phone's gallery; on the album screen, taps it)
+ * popup:LABEL (clicks the view labelled LABEL in a popup window)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,8 @@ public class AppLauncher {
             screens.back();
         } else if (step.startsWith("wait:")) {
             screens.pause(Long.parseLong(arg));
+        } else if (step.startsWith("popup:")) {
+            com.jalretec.seller.mine.Views.clickInWindows(arg);
         } else if (step.startsWith("photo:")) {
             com.jalretec.seller.mine.Gallery.photo(screens.current(), arg);
         } else if (step.startsWith("shot:")) {

@@ -480,7 +480,7 @@ public class AfterSaleDetailAct extends BaseActivity {
                     //快递配送，显示售后自动结束倒计时
                     try {
 
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         if (!TextUtils.isEmpty(afterSaleDetail.getData().getEndDate())) {
                             Date time = sdf.parse(afterSaleDetail.getData().getEndDate());
                             // The status passed in is the raw after-sale status, so the timer runs

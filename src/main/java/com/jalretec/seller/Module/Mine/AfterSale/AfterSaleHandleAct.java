@@ -336,7 +336,7 @@ public class AfterSaleHandleAct extends BaseActivity {
         // only for pickup (deliver_way 1).
         if (type == 1) {
             map.put("address", current_address);
-            map.put("district", current_intent_district);
+            map.put("district", district);
             map.put("contacts", current_name);
             map.put("mobile", current_phone);
             if (deliver_way == 1) {
@@ -355,6 +355,12 @@ public class AfterSaleHandleAct extends BaseActivity {
                         return;
                     }
 
+                    // Only an accepted return by express fills the return-address form; any other
+                    // decision leaves the seller's saved address as it is.
+                    if (llTuihuo.getVisibility() != View.VISIBLE) {
+                        backToDetail();
+                        return;
+                    }
                     // addressId stays -1 unless buildGetAddress found a saved address. In that
                     // case the first saved address is updated; otherwise a new default address is
                     // added from the same fields.
@@ -370,24 +376,8 @@ public class AfterSaleHandleAct extends BaseActivity {
                         PresenterControl.editAddress(addressId, map1, new ObjectCallBack() {
                             @Override
                             public void onComplete() {
-                                // Leaving the screen waits for the address call to finish. If the
-                                // list screen is in the stack, it gets a status refresh over RxBus
-                                // first.
-                                dismissDialog();
-                                if (ActivityUtils.isActivityExistsInStack(AfterSaleListAct.class)) {
-                                    RxBus.getInstance().post("RX_BUS_AFTER_SALE_STATUS", 1);
-                                }
-                                // Return to an existing detail screen rather than stacking a
-                                // second one. Otherwise open the detail screen for this id and
-                                // close this one.
-                                if (ActivityUtils.isActivityExistsInStack(AfterSaleDetailAct.class)) {
-                                    ActivityUtils.finishToActivity(AfterSaleDetailAct.class, false, true);
-                                } else {
-                                    Intent intent = new Intent(AfterSaleHandleAct.this, AfterSaleDetailAct.class);
-                                    intent.putExtra("id", id);
-                                    ActivityUtils.startActivity(intent);
-                                    finish();
-                                }
+                                // Leaving the screen waits for the address call to finish.
+                                backToDetail();
                             }
 
                             @Override
@@ -419,18 +409,7 @@ public class AfterSaleHandleAct extends BaseActivity {
                     PresenterControl.addNewAddress(map1, new ObjectCallBack() {
                         @Override
                         public void onComplete() {
-                            dismissDialog();
-                            if (ActivityUtils.isActivityExistsInStack(AfterSaleListAct.class)) {
-                                RxBus.getInstance().post("RX_BUS_AFTER_SALE_STATUS", 1);
-                            }
-                            if (ActivityUtils.isActivityExistsInStack(AfterSaleDetailAct.class)) {
-                                ActivityUtils.finishToActivity(AfterSaleDetailAct.class, false, true);
-                            } else {
-                                Intent intent = new Intent(AfterSaleHandleAct.this, AfterSaleDetailAct.class);
-                                intent.putExtra("id", id);
-                                ActivityUtils.startActivity(intent);
-                                finish();
-                            }
+                            backToDetail();
                         }
 
                         @Override
@@ -456,6 +435,25 @@ public class AfterSaleHandleAct extends BaseActivity {
                 });
     }
 
+    /**
+     * Tells the list screen, if open, to refresh, then returns to an existing detail screen rather
+     * than stacking a second one; otherwise opens the detail for this id and closes this screen.
+     */
+    private void backToDetail() {
+        dismissDialog();
+        if (ActivityUtils.isActivityExistsInStack(AfterSaleListAct.class)) {
+            RxBus.getInstance().post("RX_BUS_AFTER_SALE_STATUS", 1);
+        }
+        if (ActivityUtils.isActivityExistsInStack(AfterSaleDetailAct.class)) {
+            ActivityUtils.finishToActivity(AfterSaleDetailAct.class, false, true);
+        } else {
+            Intent intent = new Intent(AfterSaleHandleAct.this, AfterSaleDetailAct.class);
+            intent.putExtra("id", id);
+            ActivityUtils.startActivity(intent);
+            finish();
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     private void reset() {
         DialogUtil.showNormalDialogPositive(this, "提示", "是否重置?", new MaterialDialog.SingleButtonCallback() {
@@ -465,14 +463,15 @@ public class AfterSaleHandleAct extends BaseActivity {
 
                     // Restores the values received in the intent for both the display and the
                     // current_* fields sent on commit.
-                    txtZitiNamePhone.setText(name + " " + phone);
-                    txtZitiAddress.setText(address);
-                    txtZitiPoint.setText(take_point);
+                    txtZitiNamePhone.setText("联系人: " + name + " " + phone);
+                    txtZitiAddress.setText("退货地址: " + intent_district + " " + address);
+                    txtZitiPoint.setText("自提点: " + take_point);
                     current_phone = phone;
                     current_name = name;
                     current_address = address;
                     current_intent_district = intent_district;
                     current_take_point = take_point;
+                    district = null;
 
                 }
             }

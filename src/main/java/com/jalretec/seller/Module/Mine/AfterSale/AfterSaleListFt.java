@@ -128,7 +128,8 @@ public class AfterSaleListFt extends ListBaseFragment<IAfterSale.Presenter>
     @Override
     public void onLoadData() {
 
-        // With no fifth argument, earlier items are kept and new results are appended to them.
+        // With no fifth argument nothing is cleared up front; the first page replaces the list
+        // when it arrives.
         presenter.doLoadData(1, 10, status, farm_id);
     }
 

@@ -102,6 +102,10 @@ public class AfterSaleListPresenter implements IAfterSale.Presenter {
                     if (!ExceptionUtil.getIsStatusError(status))
                         return;
                     if (afterSaleListDatas.size() > 0) {
+                        // A first page replaces the list, so a refresh answered while the lazy
+                        // first load is still on its way does not list the rows twice.
+                        if (page == 1)
+                            listItems.clear();
                         listItems.addAll(afterSaleListDatas);
                         doSetAdapter(listItems);
                     } else {

@@ -1,0 +1,183 @@
+package com.jalretec.seller.Module.Mine.AfterSale;
+
+import android.Manifest;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalretec.seller.Adapter.AfterSale.AfterSaleAdapter;
+import com.jalretec.seller.Bean.AfterSale.AfterSaleList;
+import com.jalretec.seller.Module.R;
+import com.jalretec.seller.mine.Data;
+import com.jalretec.seller.mine.Gallery;
+import com.jalretec.seller.mine.Views;
+import com.jalretec.seller.support.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AfterSaleTest extends AppTest {
+
+    private AfterSaleListAct list;
+
+    private void openList() {
+        logIn();
+        screens.clickText("我的");
+        screens.click(R.id.rl_sale);
+        list = screens.waitForScreen(AfterSaleListAct.class);
+    }
+
+    private RecyclerView rows(int tab) {
+        return Views.fragments(list, AfterSaleListFt.class).get(tab).getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The codes of a tab's requests, once it has loaded. */
+    private List<String> codes(int tab) {
+        screens.waitFor("tab " + tab, () -> rows(tab).getAdapter().getItemCount() > 0);
+        screens.pause(300);
+        List<String> codes = new ArrayList<>();
+        for (Object item : ((AfterSaleAdapter) rows(tab).getAdapter()).getData()) {
+            codes.add(((AfterSaleList.DataBean.ListBean) item).getCode());
+        }
+        return codes;
+    }
+
+    /** The shown row of a request, found by the end of its code. */
+    private View row(int tab, String code) {
+        for (int i = 0; i < rows(tab).getChildCount(); i++) {
+            View row = rows(tab).getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txt_sale_code)).getText().toString().endsWith(code)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + code);
+    }
+
+    private String text(int id) {
+        return ((TextView) screens.view(id)).getText().toString();
+    }
+
+    @Test
+    public void eachTabListsItsStatusAndTheFarmFilterNarrowsIt() {
+        openList();
+        assertEquals(Arrays.asList("AS202411010001", "AS202411020002", "AS202411030003", "AS202411040004"), codes(0));
+        screens.clickText("已处理");
+        assertEquals(Arrays.asList("AS202410280005"), codes(1));
+        screens.clickText("待收货");
+        assertEquals(Arrays.asList("AS202410250006"), codes(2));
+        screens.clickText("已完成");
+        assertEquals(Arrays.asList("AS202410200007"), codes(3));
+        screens.clickText("已取消");
+        assertEquals(Arrays.asList("AS202410150008"), codes(4));
+        screens.clickText("待处理");
+        screens.click(R.id.txt_menu);
+        Views.clickInWindows("绿源果园");
+        screens.follow();
+        screens.waitFor("the filtered list", () -> codes(0).size() == 2);
+        assertEquals(Arrays.asList("AS202411020002", "AS202411040004"), codes(0));
+    }
+
+    @Test
+    public void acceptingARefundHandlesIt() {
+        openList();
+        codes(0);
+        row(0, "0001").findViewById(R.id.btn_sale_control).performClick();
+        screens.follow();
+        screens.waitForScreen(AfterSaleHandleAct.class);
+        assertEquals("售后处理(仅退款)", text(R.id.txt_title));
+        screens.click(R.id.btn_accept);
+        screens.type(R.id.ed_content, "同意退款");
+        screens.click(R.id.btn_commit);
+        screens.waitForScreen(AfterSaleDetailAct.class);
+        screens.waitFor("the handled request", () -> "售后已处理".equals(text(R.id.txt_order_status)));
+        assertEquals("同意退款", text(R.id.txt_seller_accept));
+        assertTrue(text(R.id.txt_time_left).contains("天"));
+        JsonObject saved = Data.row(server, "aftersales", 1);
+        assertEquals(1, saved.get("status").getAsInt());
+        assertEquals(1, saved.get("handleStatus").getAsInt());
+        screens.back();
+        assertEquals(Arrays.asList("AS202411020002", "AS202411030003", "AS202411040004"), codes(0));
+    }
+
+    @Test
+    public void acceptedReturnWaitsForTheGoodsUntilReceiptIsConfirmed() {
+        openList();
+        codes(0);
+        row(0, "0002").performClick();
+        screens.follow();
+        screens.waitFor("the detail", () -> text(R.id.txt_after_order_code).endsWith("0002"));
+        screens.click(R.id.btn_handle);
+        screens.waitForScreen(AfterSaleHandleAct.class);
+        screens.click(R.id.btn_accept);
+        screens.click(R.id.btn_commit);
+        assertEquals("请先选择城市", lastToast());
+        screens.click(R.id.rl_choose_city);
+        screens.clickText("安徽省");
+        screens.clickText("合肥市");
+        screens.clickText("蜀山区");
+        screens.type(R.id.ed_detail, "黄山路100号");
+        screens.type(R.id.ed_shouhuoren, "王建国");
+        screens.type(R.id.ed_mobile, SELLER);
+        screens.click(R.id.btn_commit);
+        screens.waitForScreen(AfterSaleDetailAct.class);
+        screens.waitFor("the goods on their way", () -> "商品已退回,待确定收货".equals(text(R.id.txt_order_status)));
+        assertEquals("安徽省合肥市蜀山区", Data.row(server, "aftersales", 2).get("district").getAsString());
+        assertEquals("340104", Data.row(server, "addresses", 2).get("district").getAsString());
+        screens.back();
+        screens.clickText("待收货");
+        assertEquals(Arrays.asList("AS202411020002", "AS202410250006"), codes(2));
+        row(2, "0002").performClick();
+        screens.follow();
+        screens.waitFor("the detail", () -> text(R.id.txt_after_order_code).endsWith("0002"));
+        screens.click(R.id.btn_status_1);
+        screens.clickText("确定");
+        screens.waitForScreen(AfterSaleListAct.class);
+        assertEquals(Arrays.asList("AS202411020002", "AS202410200007"), codes(3));
+    }
+
+    @Test
+    public void refusalNeedsAReasonAndKeepsTheSavedAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = Gallery.addPhoto("parcel", 0);
+        JsonObject address = new JsonObject();
+        for (String[] field : new String[][]{{"district", "340123"}, {"address", "三河镇杨柳村18号"}, {"contacts", "王建国"}, {"mobile", SELLER}}) {
+            address.addProperty(field[0], field[1]);
+        }
+        address.addProperty("user_id", 1);
+        Data.insert(server, "addresses", address);
+        openList();
+        codes(0);
+        row(0, "0002").findViewById(R.id.btn_sale_control).performClick();
+        screens.follow();
+        screens.waitFor("the saved address", () -> "安徽省合肥市肥西县".equals(text(R.id.txt_live_city)));
+        assertEquals("王建国", text(R.id.ed_shouhuoren));
+        screens.click(R.id.btn_no_way);
+        screens.click(R.id.btn_commit);
+        screens.waitFor("the refusal", () -> "请填写拒绝理由".equals(lastToast()));
+        screens.type(R.id.ed_content, "包装完好,不同意退货");
+        ((RecyclerView) screens.view(R.id.recycler_view)).getChildAt(0).findViewById(R.id.img_choose).performClick();
+        screens.follow();
+        Gallery.photo(screens.current(), photo.getPath());
+        screens.click(com.yanzhenjie.album.R.id.album_menu_finish);
+        screens.waitForScreen(AfterSaleHandleAct.class);
+        screens.click(R.id.btn_commit);
+        screens.waitForScreen(AfterSaleDetailAct.class);
+        screens.waitFor("the refused request", () -> "不同意退款".equals(text(R.id.txt_seller_accept)));
+        JsonObject saved = Data.row(server, "aftersales", 2);
+        assertEquals(2, saved.get("handleStatus").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("result_images").size());
+        assertEquals("王建国", Data.row(server, "addresses", 2).get("contacts").getAsString());
+    }
+}
