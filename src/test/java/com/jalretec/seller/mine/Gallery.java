@@ -28,10 +28,13 @@ import java.util.List;
  */
 public class Gallery extends ContentProvider {
     private static final List<File> images = new ArrayList<>();
+    /** The application whose content resolver has this gallery; each test has a new one. */
+    private static Object app;
 
     /** Adds an image file to the gallery. */
     public static void add(File image) {
-        if (images.isEmpty() || !registered()) {
+        if (app != RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication();
             images.clear();
             ContentProviderController.of(new Gallery()).create(MediaStore.AUTHORITY);
         }
@@ -50,6 +53,12 @@ public class Gallery extends ContentProvider {
         }
         add(file);
         return file;
+    }
+
+    /** Whether the album library's screen shows its photos. */
+    public static boolean shown(Activity screen) {
+        RecyclerView album = screen.findViewById(com.yanzhenjie.album.R.id.recycler_view);
+        return screen instanceof AlbumActivity && album != null && album.getChildCount() > 0;
     }
 
     /**
@@ -72,10 +81,6 @@ public class Gallery extends ContentProvider {
             }
         }
         throw new IllegalArgumentException("the album does not show " + path);
-    }
-
-    private static boolean registered() {
-        return RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(MediaStore.AUTHORITY) != null;
     }
 
     @Override

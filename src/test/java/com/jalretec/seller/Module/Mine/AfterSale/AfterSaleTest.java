@@ -42,10 +42,19 @@ public class AfterSaleTest extends AppTest {
         return Views.fragments(list, AfterSaleListFt.class).get(tab).getView().findViewById(R.id.recycler_view);
     }
 
-    /** The codes of a tab's requests, once it has loaded. */
-    private List<String> codes(int tab) {
-        screens.waitFor("tab " + tab, () -> rows(tab).getAdapter().getItemCount() > 0);
+    /** Waits until a tab lists the requests of these codes, in this order, and goes on listing just them. */
+    private void assertCodes(int tab, String... expected) {
+        List<String> want = Arrays.asList(expected);
+        try {
+            screens.waitFor("tab " + tab, () -> want.equals(codes(tab)));
+        } catch (AssertionError timedOut) {
+            // the failure below says what the tab lists instead
+        }
         screens.pause(300);
+        assertEquals(want, codes(tab));
+    }
+
+    private List<String> codes(int tab) {
         List<String> codes = new ArrayList<>();
         for (Object item : ((AfterSaleAdapter) rows(tab).getAdapter()).getData()) {
             codes.add(((AfterSaleList.DataBean.ListBean) item).getCode());
@@ -71,27 +80,27 @@ public class AfterSaleTest extends AppTest {
     @Test
     public void eachTabListsItsStatusAndTheFarmFilterNarrowsIt() {
         openList();
-        assertEquals(Arrays.asList("AS202411010001", "AS202411020002", "AS202411030003", "AS202411040004"), codes(0));
+        assertCodes(0, "AS202411010001", "AS202411020002", "AS202411030003", "AS202411040004");
         screens.clickText("已处理");
-        assertEquals(Arrays.asList("AS202410280005"), codes(1));
+        assertCodes(1, "AS202410280005");
         screens.clickText("待收货");
-        assertEquals(Arrays.asList("AS202410250006"), codes(2));
+        assertCodes(2, "AS202410250006");
         screens.clickText("已完成");
-        assertEquals(Arrays.asList("AS202410200007"), codes(3));
+        assertCodes(3, "AS202410200007");
         screens.clickText("已取消");
-        assertEquals(Arrays.asList("AS202410150008"), codes(4));
+        assertCodes(4, "AS202410150008");
         screens.clickText("待处理");
         screens.click(R.id.txt_menu);
         Views.clickInWindows("绿源果园");
         screens.follow();
-        screens.waitFor("the filtered list", () -> codes(0).size() == 2);
-        assertEquals(Arrays.asList("AS202411020002", "AS202411040004"), codes(0));
+        assertCodes(0, "AS202411020002", "AS202411040004");
     }
 
     @Test
     public void acceptingARefundHandlesIt() {
         openList();
-        codes(0);
+        screens.waitFor("the list", () -> codes(0).size() == 4);
+        screens.pause(200);
         row(0, "0001").findViewById(R.id.btn_sale_control).performClick();
         screens.follow();
         screens.waitForScreen(AfterSaleHandleAct.class);
@@ -107,13 +116,14 @@ public class AfterSaleTest extends AppTest {
         assertEquals(1, saved.get("status").getAsInt());
         assertEquals(1, saved.get("handleStatus").getAsInt());
         screens.back();
-        assertEquals(Arrays.asList("AS202411020002", "AS202411030003", "AS202411040004"), codes(0));
+        assertCodes(0, "AS202411020002", "AS202411030003", "AS202411040004");
     }
 
     @Test
     public void acceptedReturnWaitsForTheGoodsUntilReceiptIsConfirmed() {
         openList();
-        codes(0);
+        screens.waitFor("the list", () -> codes(0).size() == 4);
+        screens.pause(200);
         row(0, "0002").performClick();
         screens.follow();
         screens.waitFor("the detail", () -> text(R.id.txt_after_order_code).endsWith("0002"));
@@ -136,14 +146,14 @@ public class AfterSaleTest extends AppTest {
         assertEquals("340104", Data.row(server, "addresses", 2).get("district").getAsString());
         screens.back();
         screens.clickText("待收货");
-        assertEquals(Arrays.asList("AS202411020002", "AS202410250006"), codes(2));
+        assertCodes(2, "AS202411020002", "AS202410250006");
         row(2, "0002").performClick();
         screens.follow();
         screens.waitFor("the detail", () -> text(R.id.txt_after_order_code).endsWith("0002"));
         screens.click(R.id.btn_status_1);
         screens.clickText("确定");
         screens.waitForScreen(AfterSaleListAct.class);
-        assertEquals(Arrays.asList("AS202411020002", "AS202410200007"), codes(3));
+        assertCodes(3, "AS202411020002", "AS202410200007");
     }
 
     @Test
@@ -158,7 +168,8 @@ public class AfterSaleTest extends AppTest {
         address.addProperty("user_id", 1);
         Data.insert(server, "addresses", address);
         openList();
-        codes(0);
+        screens.waitFor("the list", () -> codes(0).size() == 4);
+        screens.pause(200);
         row(0, "0002").findViewById(R.id.btn_sale_control).performClick();
         screens.follow();
         screens.waitFor("the saved address", () -> "安徽省合肥市肥西县".equals(text(R.id.txt_live_city)));
@@ -169,6 +180,7 @@ public class AfterSaleTest extends AppTest {
         screens.type(R.id.ed_content, "包装完好,不同意退货");
         ((RecyclerView) screens.view(R.id.recycler_view)).getChildAt(0).findViewById(R.id.img_choose).performClick();
         screens.follow();
+        screens.waitFor("the album", () -> Gallery.shown(screens.current()));
         Gallery.photo(screens.current(), photo.getPath());
         screens.click(com.yanzhenjie.album.R.id.album_menu_finish);
         screens.waitForScreen(AfterSaleHandleAct.class);

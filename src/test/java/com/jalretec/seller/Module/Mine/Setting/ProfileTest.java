@@ -63,6 +63,7 @@ public class ProfileTest extends AppTest {
         Drawable before = ((ImageView) main.findViewById(R.id.img_user)).getDrawable();
         screens.click(R.id.img_user);
         screens.click(R.id.btn_choose_pic);
+        screens.waitFor("the album", () -> Gallery.shown(screens.current()));
         Gallery.photo(screens.current(), photo.getPath());
         screens.waitFor("the new avatar", () -> "修改头像成功!".equals(lastToast()));
         String avatar = Data.row(server, "users", 1).get("avatar").getAsString();
