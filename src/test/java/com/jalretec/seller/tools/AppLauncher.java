@@ -45,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   item:LABEL (click a list row by label)  input:ID=TEXT (type into the field inside a code grid or the scanner's panel)
  *   tap:ID#N / tap:ID#N=TEXT (click / type into the N-th view with id ID on screen, popups too)
  *   media:PATH (a file of this machine joins the phone's gallery)
+ *   photo:PATH (on the album screen, taps the photo at PATH)  popup:LABEL (clicks LABEL in a popup window)
  * In TEXT, {sms:MOBILE} stands for the last code the backend sent to MOBILE or e-mail address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,10 @@ public class AppLauncher {
             c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             c.getOutputStream().write((eq < 0 ? "{}" : arg.substring(eq + 1)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             System.out.println("[launcher] reply: " + new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        } else if (step.startsWith("popup:")) {
+            com.jalretec.seller.mine.Views.clickInWindows(arg);
+        } else if (step.startsWith("photo:")) {
+            com.jalretec.seller.Module.Album.Gallery.photo(screens.current(), arg);
         } else if (step.startsWith("shot:")) {
             shot(arg);
             return;

@@ -1,13 +1,20 @@
 package com.jalretec.seller.Module.Album;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +22,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +54,47 @@ public class Gallery extends ContentProvider {
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** Adds a small JPEG photo of one colour, made in the app's cache folder. */
+    public static File addPhoto(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        add(file);
+        return file;
+    }
+
+    /** Whether the album library's screen shows its photos. */
+    public static boolean shown(Activity screen) {
+        RecyclerView album = screen.findViewById(com.yanzhenjie.album.R.id.recycler_view);
+        return screen instanceof AlbumActivity && album != null && album.getChildCount() > 0;
+    }
+
+    /** On the album library's screen, taps the photo at PATH (in multiple choice, its check box). */
+    public static void photo(Activity screen, String path) {
+        RecyclerView album = screen.findViewById(com.yanzhenjie.album.R.id.recycler_view);
+        Gallery gallery = (Gallery) ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        int index = -1;
+        for (int i = 0; i < gallery.images.size(); i++) {
+            if (new File(path).getAbsolutePath().equals(gallery.images.get(i).getAsString(MediaStore.MediaColumns.DATA))) {
+                index = i;
+            }
+        }
+        for (int i = 0; album != null && i < album.getChildCount(); i++) {
+            View item = album.getChildAt(i);
+            if (album.getChildViewHolder(item).getClass().getSimpleName().equals("ImageHolder") && index-- == 0) {
+                View box = item.findViewById(com.yanzhenjie.album.R.id.check_box);
+                (box.getVisibility() == View.VISIBLE ? box : item).performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("the album does not show " + path);
     }
 
     private List<ContentValues> rows(Uri uri) {
