@@ -24,7 +24,7 @@ public final class NoticeFixtures {
         server.store.object("config").addProperty("isDebug", debug);
     }
 
-    /** A row of the orders or after_sales table with only what the notices read. */
+    /** A row of the orders or aftersales table with only what the notices read. */
     public static int insert(ShopServer server, String table, Object... keyValues) {
         return server.store.insert(table, ShopServer.obj(keyValues)).get("id").getAsInt();
     }

@@ -53,9 +53,9 @@ public class NoticeRoutesTest {
 
     @Test
     public void arrivingAfterSaleRequestIsPendingAndItsSellerIsNotified() throws Exception {
-        int request = NoticeFixtures.insert(server, "after_sales", "status", 2, "handleStatus", 1, "user_id", 1, "code", "SH3");
+        int request = NoticeFixtures.insert(server, "aftersales", "status", 2, "handleStatus", 1, "farm_id", 1, "code", "SH3");
         assertEquals(200, post("admin/after-sales/" + request + "/request").get("status").getAsInt());
-        JsonObject row = NoticeFixtures.row(server, "after_sales", request);
+        JsonObject row = NoticeFixtures.row(server, "aftersales", request);
         assertEquals(0, row.get("status").getAsInt());
         assertEquals(0, row.get("handleStatus").getAsInt());
         JsonObject attach = new JsonParser().parse(noticesTo("seller_1").get(0).getAsJsonObject().get("attach").getAsString()).getAsJsonObject();

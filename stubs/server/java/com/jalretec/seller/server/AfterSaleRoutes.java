@@ -124,20 +124,6 @@ class AfterSaleRoutes {
             }
             return Reply.ok();
         });
-
-        server.secured("POST", "api/images", r -> {
-            JsonArray saved = new JsonArray();
-            for (Request.Part part : r.parts()) {
-                if (part.data.length > 0) {
-                    int id = MediaRoutes.save(store, part).get("id").getAsInt();
-                    saved.add(ShopServer.obj("id", id, "url", r.url("media/" + id)));
-                }
-            }
-            if (saved.size() == 0) {
-                return Reply.error(400, "请选择图片");
-            }
-            return Reply.ok(saved);
-        });
     }
 
     private static boolean ownFarm(Store store, Request r, JsonObject row) {

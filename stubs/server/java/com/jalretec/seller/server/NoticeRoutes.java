@@ -25,7 +25,7 @@ class NoticeRoutes {
         });
         // A buyer's after-sale request arrives: the request is pending (status 0, not handled) and the seller gets an after-sale notice.
         server.open("POST", "admin/after-sales/{id}/request", r -> {
-            JsonObject request = store.existing("after_sales", r.pathInt("id"), "售后申请不存在");
+            JsonObject request = store.existing("aftersales", r.pathInt("id"), "售后申请不存在");
             synchronized (store) {
                 request.addProperty("status", 0);
                 request.addProperty("handleStatus", 0);
@@ -41,8 +41,10 @@ class NoticeRoutes {
         });
     }
 
-    /** The notice of a row of the seller user_id, sent to the seller's IM account. */
+    /** The notice of an order (of the seller user_id) or an after-sale request (of a farm of the seller), sent to the seller's IM account. */
     private static JsonObject notice(Store store, JsonObject row, int jumpType, String title, String content) {
-        return store.im.notice("seller_" + row.get("user_id").getAsInt(), jumpType, row.get("id").getAsInt(), title, content, "", "");
+        int seller = row.has("user_id") ? row.get("user_id").getAsInt()
+                : store.existing("farms", row.get("farm_id").getAsInt(), "农场不存在").get("user_id").getAsInt();
+        return store.im.notice("seller_" + seller, jumpType, row.get("id").getAsInt(), title, content, "", "");
     }
 }
