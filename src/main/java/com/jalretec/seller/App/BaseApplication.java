@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.stetho.Stetho;
 import com.netease.nimlib.sdk.NIMClient;
@@ -118,7 +119,10 @@ public class BaseApplication extends MultiDexApplication {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(AppContext);
         strategy.setAppVersion(AppUtils.getAppVersionName());      //App的版本
         strategy.setAppPackageName("com.jalretec.seller.Module");  //App的包名
-        strategy.setAppChannel("yskSellerChannel");  //设置渠道
+        String channel = "yskSellerChannel";
+        strategy.setAppChannel(channel);  //设置渠道
+        // 版本检测读取同一个渠道
+        CacheMemoryUtils.getInstance().put("channel", channel);
         // 初始化Bugly
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true, strategy);
     }
