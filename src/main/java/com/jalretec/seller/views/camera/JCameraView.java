@@ -1,3 +1,4 @@
+// Stand-in for the camera view: the camera is a device that is not rebuilt here (see the class comment).
 package com.jalretec.seller.views.camera;
 
 import android.content.Context;
