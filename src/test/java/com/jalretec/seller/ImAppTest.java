@@ -3,15 +3,13 @@ package com.jalretec.seller;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jalretec.seller.Module.Mine.MineFt;
 import com.jalretec.seller.Module.Mine.Notice.NoticeListAct;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.server.NoticeFixtures;
 import com.jalretec.seller.support.AppTest;
+import com.jalretec.seller.support.Views;
 
 import java.lang.reflect.Field;
 
@@ -50,23 +48,7 @@ public abstract class ImAppTest extends AppTest {
 
     /** Whether the top screen shows a view with this text. */
     protected boolean shows(String text) {
-        return find(screens.current().getWindow().getDecorView(), text) != null;
-    }
-
-    protected static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Views.labelled(screens.current().getWindow().getDecorView(), text) != null;
     }
 
     /** The Mine tab's notice badge text: null when hidden. */

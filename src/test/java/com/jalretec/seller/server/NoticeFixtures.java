@@ -29,10 +29,6 @@ public final class NoticeFixtures {
         return server.store.insert(table, ShopServer.obj(keyValues)).get("id").getAsInt();
     }
 
-    public static JsonObject row(ShopServer server, String table, int id) {
-        return server.store.row(table, id);
-    }
-
     /** Whether the IM server holds a text message from one account to another. */
     public static boolean imHolds(ShopServer server, String from, String to, String text) throws InterruptedException {
         for (com.google.gson.JsonElement m : server.store.im.since(from, 0, 0)) {

@@ -41,7 +41,7 @@ public class NoticeRoutesTest {
         assertEquals("订单不是待付款状态", again.getAsJsonArray("message").get(0).getAsJsonObject().get("errors").getAsString());
         assertEquals(404, post("admin/orders/999/pay").get("status").getAsInt());
 
-        assertEquals(1, NoticeFixtures.row(server, "orders", order).get("status").getAsInt());
+        assertEquals(1, server.store().row("orders", order).get("status").getAsInt());
         JsonArray notices = noticesTo("seller_2");
         assertEquals(1, notices.size());
         assertEquals("jx_ysk", notices.get(0).getAsJsonObject().get("from").getAsString());
@@ -55,7 +55,7 @@ public class NoticeRoutesTest {
     public void arrivingAfterSaleRequestIsPendingAndItsSellerIsNotified() throws Exception {
         int request = NoticeFixtures.insert(server, "aftersales", "status", 2, "handleStatus", 1, "farm_id", 1, "code", "SH3");
         assertEquals(200, post("admin/after-sales/" + request + "/request").get("status").getAsInt());
-        JsonObject row = NoticeFixtures.row(server, "aftersales", request);
+        JsonObject row = server.store().row("aftersales", request);
         assertEquals(0, row.get("status").getAsInt());
         assertEquals(0, row.get("handleStatus").getAsInt());
         JsonObject attach = new JsonParser().parse(noticesTo("seller_1").get(0).getAsJsonObject().get("attach").getAsString()).getAsJsonObject();

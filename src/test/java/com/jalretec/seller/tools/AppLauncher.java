@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.jalretec.seller.server.ShopServer;
 import com.jalretec.seller.support.Backend;
 import com.jalretec.seller.support.Screens;
+import com.jalretec.seller.support.Views;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -99,7 +100,7 @@ public class AppLauncher {
             clickItem(screens.current().getWindow().getDecorView(), arg);
             screens.follow();
         } else if (step.startsWith("input:")) {
-            ((android.widget.TextView) firstOf(screens.view(id(arg.substring(0, arg.indexOf('=')))), android.widget.EditText.class))
+            Views.find(screens.view(id(arg.substring(0, arg.indexOf('=')))), android.widget.EditText.class)
                     .setText(arg.substring(arg.indexOf('=') + 1));
             screens.follow();
         } else if (step.startsWith("tap:")) {
@@ -138,7 +139,7 @@ public class AppLauncher {
             c.getOutputStream().write((eq < 0 ? "{}" : arg.substring(eq + 1)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             System.out.println("[launcher] reply: " + new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         } else if (step.startsWith("popup:")) {
-            com.jalretec.seller.mine.Views.clickInWindows(arg);
+            Views.clickInWindows(arg);
         } else if (step.startsWith("photo:")) {
             com.jalretec.seller.Module.Album.Gallery.photo(screens.current(), arg);
         } else if (step.startsWith("shot:")) {
@@ -162,7 +163,7 @@ public class AppLauncher {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if (firstOf(row, android.widget.TextView.class, label) != null) {
+                if (Views.labelled(row, label) != null) {
                     int position = list.getFirstVisiblePosition() + i;
                     return list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 }
@@ -176,22 +177,6 @@ public class AppLauncher {
             }
         }
         return false;
-    }
-
-    /** The first view of a type (and with a text, if given) in a view's tree, for input:ID=TEXT into a code grid or the scanner's panel. */
-    private static View firstOf(View view, Class<?> type, String... text) {
-        if (type.isInstance(view) && (text.length == 0 || text[0].contentEquals(((android.widget.TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void onScreen(View view, int id, List<View> found) {

@@ -73,7 +73,7 @@ public class Store {
         return rows;
     }
 
-    synchronized JsonObject row(String name, int id) {
+    public synchronized JsonObject row(String name, int id) {
         for (JsonObject row : rows(name)) {
             if (row.get("id").getAsInt() == id) {
                 return row;
@@ -91,7 +91,7 @@ public class Store {
         return row;
     }
 
-    synchronized JsonObject insert(String name, JsonObject row) {
+    public synchronized JsonObject insert(String name, JsonObject row) {
         int max = 0;
         for (JsonObject r : rows(name)) {
             max = Math.max(max, r.get("id").getAsInt());
@@ -111,7 +111,7 @@ public class Store {
     }
 
     /** A seeded single object, e.g. "app". */
-    synchronized JsonObject object(String name) {
+    public synchronized JsonObject object(String name) {
         return data.getAsJsonObject(name);
     }
 

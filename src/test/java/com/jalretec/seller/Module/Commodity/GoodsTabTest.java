@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.Commodity.GoodsList.GoodsListFt;
 import com.jalretec.seller.Module.R;
-import com.jalretec.seller.mine.Views;
+import com.jalretec.seller.support.Views;
 import com.jalretec.seller.support.AppTest;
 
 import org.junit.Test;

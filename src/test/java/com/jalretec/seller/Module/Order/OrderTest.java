@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.support.AppTest;
+import com.jalretec.seller.support.Views;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -83,7 +83,7 @@ abstract class OrderTest extends AppTest {
     void pickRow(int listId, String label) {
         android.widget.ListView list = screens.view(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), label)) {
+            if (Views.labelled(list.getChildAt(i), label) != null) {
                 int position = list.getFirstVisiblePosition() + i;
                 list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
                 screens.follow();
@@ -96,49 +96,16 @@ abstract class OrderTest extends AppTest {
     /** Whether the dialog shown, else the top screen, shows this text. */
     boolean shows(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+        if (dialog != null && dialog.isShowing() && Views.labelled(dialog.getWindow().getDecorView(), text) != null) {
             return true;
         }
-        return shows(screens.current().getWindow().getDecorView(), text);
-    }
-
-    /** Whether a shown text view in the tree has this text. */
-    static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Views.labelled(screens.current().getWindow().getDecorView(), text) != null;
     }
 
     /** Types into the text field inside a view that is no text field itself (a code grid, the scanner's panel). */
     void typeInside(int id, String text) {
-        firstEditText(screens.view(id)).setText(text);
+        Views.find(screens.view(id), EditText.class).setText(text);
         screens.follow();
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A finger pulling the view down from its top and letting go. */

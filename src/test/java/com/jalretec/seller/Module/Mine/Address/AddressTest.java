@@ -6,8 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jalretec.seller.Module.Mine.Setting.SettingAct;
 import com.jalretec.seller.Module.R;
-import com.jalretec.seller.mine.Data;
-import com.jalretec.seller.mine.Views;
+import com.jalretec.seller.support.Views;
 import com.jalretec.seller.support.AppTest;
 
 import org.junit.Test;
@@ -59,7 +58,7 @@ public class AddressTest extends AppTest {
         screens.click(R.id.btn_accept);
         screens.waitForScreen(SettingAct.class);
         assertEquals("添加地址成功!", lastToast());
-        JsonObject saved = Data.row(server, "addresses", 2);
+        JsonObject saved = server.store().row("addresses", 2);
         assertEquals("340123", saved.get("district").getAsString());
         assertEquals(1, saved.get("user_id").getAsInt());
 
@@ -71,9 +70,9 @@ public class AddressTest extends AppTest {
         screens.click(R.id.btn_accept);
         screens.waitForScreen(SettingAct.class);
         assertEquals("修改地址成功", lastToast());
-        assertEquals("王芳", Data.row(server, "addresses", 2).get("contacts").getAsString());
-        assertEquals("330106", Data.row(server, "addresses", 2).get("district").getAsString());
-        assertNull(Data.row(server, "addresses", 3));
+        assertEquals("王芳", server.store().row("addresses", 2).get("contacts").getAsString());
+        assertEquals("330106", server.store().row("addresses", 2).get("district").getAsString());
+        assertNull(server.store().row("addresses", 3));
 
         openAddress();
         assertEquals("王芳", text(R.id.edit_person));
@@ -96,12 +95,12 @@ public class AddressTest extends AppTest {
         screens.click(R.id.btn_accept);
         assertEquals("请选择地区", lastToast());
         screens.pause(300);
-        assertNull(Data.row(server, "addresses", 2));
+        assertNull(server.store().row("addresses", 2));
     }
 
     @Test
     public void errorPageRetriesTheLoad() {
-        JsonObject other = Data.row(server, "addresses", 1);
+        JsonObject other = server.store().row("addresses", 1);
         other.addProperty("user_id", 1);
         other.add("contacts", new JsonObject());
         openAddress();

@@ -10,9 +10,8 @@ import com.google.gson.JsonObject;
 import com.jalretec.seller.Adapter.AfterSale.AfterSaleAdapter;
 import com.jalretec.seller.Bean.AfterSale.AfterSaleList;
 import com.jalretec.seller.Module.R;
-import com.jalretec.seller.mine.Data;
 import com.jalretec.seller.Module.Album.Gallery;
-import com.jalretec.seller.mine.Views;
+import com.jalretec.seller.support.Views;
 import com.jalretec.seller.support.AppTest;
 
 import org.junit.Test;
@@ -112,7 +111,7 @@ public class AfterSaleTest extends AppTest {
         screens.waitFor("the handled request", () -> "售后已处理".equals(text(R.id.txt_order_status)));
         assertEquals("同意退款", text(R.id.txt_seller_accept));
         assertTrue(text(R.id.txt_time_left).contains("天"));
-        JsonObject saved = Data.row(server, "aftersales", 1);
+        JsonObject saved = server.store().row("aftersales", 1);
         assertEquals(1, saved.get("status").getAsInt());
         assertEquals(1, saved.get("handleStatus").getAsInt());
         screens.back();
@@ -142,8 +141,8 @@ public class AfterSaleTest extends AppTest {
         screens.click(R.id.btn_commit);
         screens.waitForScreen(AfterSaleDetailAct.class);
         screens.waitFor("the goods on their way", () -> "商品已退回,待确定收货".equals(text(R.id.txt_order_status)));
-        assertEquals("安徽省合肥市蜀山区", Data.row(server, "aftersales", 2).get("district").getAsString());
-        assertEquals("340104", Data.row(server, "addresses", 2).get("district").getAsString());
+        assertEquals("安徽省合肥市蜀山区", server.store().row("aftersales", 2).get("district").getAsString());
+        assertEquals("340104", server.store().row("addresses", 2).get("district").getAsString());
         screens.back();
         screens.clickText("待收货");
         assertCodes(2, "AS202411020002", "AS202410250006");
@@ -166,7 +165,7 @@ public class AfterSaleTest extends AppTest {
             address.addProperty(field[0], field[1]);
         }
         address.addProperty("user_id", 1);
-        Data.insert(server, "addresses", address);
+        server.store().insert("addresses", address);
         openList();
         screens.waitFor("the list", () -> codes(0).size() == 4);
         screens.pause(200);
@@ -187,9 +186,9 @@ public class AfterSaleTest extends AppTest {
         screens.click(R.id.btn_commit);
         screens.waitForScreen(AfterSaleDetailAct.class);
         screens.waitFor("the refused request", () -> "不同意退款".equals(text(R.id.txt_seller_accept)));
-        JsonObject saved = Data.row(server, "aftersales", 2);
+        JsonObject saved = server.store().row("aftersales", 2);
         assertEquals(2, saved.get("handleStatus").getAsInt());
         assertEquals(1, saved.getAsJsonArray("result_images").size());
-        assertEquals("王建国", Data.row(server, "addresses", 2).get("contacts").getAsString());
+        assertEquals("王建国", server.store().row("addresses", 2).get("contacts").getAsString());
     }
 }

@@ -35,7 +35,7 @@ public class NoticeTest extends ImAppTest {
         Observable<Object> bus = RxBus.getInstance().register("RX_BUS_UPDATE_ORDER_LIST");
         bus.subscribe(orderListRefreshes::add);
         NoticeFixtures.post(server, "admin/orders/" + order + "/pay");
-        assertEquals(1, NoticeFixtures.row(server, "orders", order).get("status").getAsInt());
+        assertEquals(1, server.store().row("orders", order).get("status").getAsInt());
         screens.waitFor("the order list refresh", () -> !orderListRefreshes.isEmpty());
         RxBus.getInstance().unregister("RX_BUS_UPDATE_ORDER_LIST", bus);
         assertEquals(" ", badgeText(main));
@@ -50,7 +50,7 @@ public class NoticeTest extends ImAppTest {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertTrue(shown.subList(dialogsBefore, shown.size()).stream().noneMatch(Dialog::isShowing));
         assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
-        screens.waitFor("the notices marked read", () -> NoticeFixtures.row(server, "users", 1).has("notices_read_time"));
+        screens.waitFor("the notices marked read", () -> server.store().row("users", 1).has("notices_read_time"));
         screens.clickText("新订单通知");
         assertEquals(order, screens.waitForScreen(TradeOrderDetailActivity.class).getIntent().getIntExtra("id", -1));
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalretec.seller.Module.R;
-import com.jalretec.seller.mine.Data;
 import com.jalretec.seller.support.AppTest;
 
 import org.junit.Test;
@@ -51,12 +50,12 @@ public class AboutTest extends AppTest {
 
     @Test
     public void versionScreenOffersTheNewVersionForDownload() {
-        Data.object(server, "version").addProperty("url", server.baseUrl() + "media/1");
+        server.store().object("version").addProperty("url", server.baseUrl() + "media/1");
         openAbout();
         screens.click(R.id.rl_version);
         screens.waitFor("the version check", () -> screens.view(R.id.btn_update).getVisibility() == View.VISIBLE);
         assertEquals("1.1.0 主要更新", text(R.id.txt_update_title));
-        assertEquals(Data.object(server, "version").get("desc").getAsString(), text(R.id.txt_update_info));
+        assertEquals(server.store().object("version").get("desc").getAsString(), text(R.id.txt_update_info));
         screens.click(R.id.btn_update);
         screens.clickText("确定");
         assertEquals("开始下载新版本", lastToast());
@@ -66,7 +65,7 @@ public class AboutTest extends AppTest {
 
     @Test
     public void versionScreenSaysWhenUpToDate() {
-        Data.object(server, "version").addProperty("version", 1);
+        server.store().object("version").addProperty("version", 1);
         openAbout();
         screens.click(R.id.rl_version);
         screens.waitFor("the version check", () -> screens.view(R.id.txt_is_new).getVisibility() == View.VISIBLE);

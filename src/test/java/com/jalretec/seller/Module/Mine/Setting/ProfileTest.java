@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
-import com.jalretec.seller.mine.Data;
 import com.jalretec.seller.Module.Album.Gallery;
 import com.jalretec.seller.support.AppTest;
 import com.netease.nimlib.sdk.NIMClient;
@@ -66,7 +65,7 @@ public class ProfileTest extends AppTest {
         screens.waitFor("the album", () -> Gallery.shown(screens.current()));
         Gallery.photo(screens.current(), photo.getPath());
         screens.waitFor("the new avatar", () -> "修改头像成功!".equals(lastToast()));
-        String avatar = Data.row(server, "users", 1).get("avatar").getAsString();
+        String avatar = server.store().row("users", 1).get("avatar").getAsString();
         assertTrue(avatar.contains("media/"));
         assertEquals(avatar, SettingUtil.getInstance().getImgUser());
         assertEquals(avatar, NIMClient.getService(UserService.class).getUserInfo("seller_1").getAvatar());

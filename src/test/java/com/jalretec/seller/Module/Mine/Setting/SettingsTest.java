@@ -94,7 +94,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void boundEmailIsShownAsTheCurrentOne() {
-        Data.row(server, "users", 1).addProperty("email", "old@example.com");
+        server.store().row("users", 1).addProperty("email", "old@example.com");
         openSettings();
         screens.click(R.id.rl_bind_email);
         assertEquals("old@example.com", text(R.id.txt_current_email));

@@ -1,4 +1,4 @@
-package com.jalretec.seller.mine;
+package com.jalretec.seller.support;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -99,16 +99,17 @@ public final class Views {
         throw new AssertionError("no window shows " + label);
     }
 
-    private static View labelled(View view, String label) {
+    /** The first shown text view under a view with this text, or null. */
+    public static TextView labelled(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                TextView found = labelled(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }
