@@ -176,12 +176,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         }
     }
 
-    public static StatusCode status() {
-        synchronized (LOCK) {
-            return statusCode;
-        }
-    }
-
     static String currentAccount() {
         synchronized (LOCK) {
             return session == null ? null : session.account;
@@ -1081,12 +1075,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         public String getName() {
             Object name = fields.get(UserInfoFieldEnum.Name);
             return name == null ? null : name.toString();
-        }
-
-        @Override
-        public String getAvatar() {
-            Object avatar = fields.get(UserInfoFieldEnum.AVATAR);
-            return avatar == null ? null : avatar.toString();
         }
     }
 }

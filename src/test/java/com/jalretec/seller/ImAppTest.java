@@ -1,5 +1,9 @@
 package com.jalretec.seller;
 
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
@@ -7,13 +11,17 @@ import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.jalretec.seller.Module.Mine.MineFt;
 import com.jalretec.seller.Module.Mine.Notice.NoticeListAct;
 import com.jalretec.seller.Module.R;
-import com.jalretec.seller.server.NoticeFixtures;
+import com.jalretec.seller.server.ShopServer;
 import com.jalretec.seller.support.AppTest;
-import com.jalretec.seller.support.Views;
+import com.jalretec.seller.support.Backend;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
 import q.rorbin.badgeview.QBadgeView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A job test that takes part in IM: logs in and waits for the IM stand-in's first sync, after which messages arrive as new. */
 public abstract class ImAppTest extends AppTest {
@@ -30,13 +38,22 @@ public abstract class ImAppTest extends AppTest {
 
     /** A buyer's text to the seller, sent through the IM server's send API. */
     protected void buyerSays(String buyer, String text) {
-        NoticeFixtures.post(server, "nim/admin/send", "from", buyer, "to", SELLER_IM, "content", text);
+        Backend.call(server, "POST", "nim/admin/send", null, ShopServer.obj("from", buyer, "to", SELLER_IM, "content", text).toString());
     }
 
     /** A notice from the platform account, sent through the IM server's send API. */
     protected void platformNotice(String jumpType, int id, String title) {
-        NoticeFixtures.post(server, "nim/admin/send", "from", "jx_ysk", "to", SELLER_IM, "type", "custom", "content", title,
-                "attach", "{\"id\":\"" + id + "\",\"jump_type\":\"" + jumpType + "\",\"action_title\":\"" + title + "\"}");
+        Backend.call(server, "POST", "nim/admin/send", null, ShopServer.obj("from", "jx_ysk", "to", SELLER_IM, "type", "custom", "content", title,
+                "attach", "{\"id\":\"" + id + "\",\"jump_type\":\"" + jumpType + "\",\"action_title\":\"" + title + "\"}").toString());
+    }
+
+    /** Waits for the IM stand-in's status-bar notification, taps it and clears it. */
+    protected void tapNotification() throws PendingIntent.CanceledException {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        screens.waitFor("the notification", () -> shadowOf(manager).size() > 0);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        manager.cancelAll();
+        screens.follow();
     }
 
     /** Opens the recent chats from the Mine tab's bell. */
@@ -44,11 +61,6 @@ public abstract class ImAppTest extends AppTest {
         screens.clickText("我的");
         screens.click(R.id.img_notice);
         screens.waitForScreen(NoticeListAct.class);
-    }
-
-    /** Whether the top screen shows a view with this text. */
-    protected boolean shows(String text) {
-        return Views.labelled(screens.current().getWindow().getDecorView(), text) != null;
     }
 
     /** The Mine tab's notice badge text: null when hidden. */

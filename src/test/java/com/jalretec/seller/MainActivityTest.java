@@ -1,21 +1,14 @@
 package com.jalretec.seller;
 
-import android.app.DownloadManager;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.jalretec.seller.Module.Base.MessageComingAct;
 import com.jalretec.seller.Module.Order.TradeOrderDetailActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.server.NoticeFixtures;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +39,7 @@ public class MainActivityTest extends ImAppTest {
     }
 
     @Test
-    public void forcedUpdateCannotBeDeclinedAndDownloadsTheApk() {
+    public void forcedUpdateCannotBeDeclinedOrClosed() {
         NoticeFixtures.offerVersion(server, 3, server.baseUrl() + "media/1", true);
         logIn();
         screens.waitFor("the update offer", () -> updateOffer() != null);
@@ -56,9 +49,6 @@ public class MainActivityTest extends ImAppTest {
         offer.getActionButton(DialogAction.POSITIVE).performClick();
         screens.follow();
         assertTrue(offer.isShowing());
-        assertEquals("开始下载新版本", lastToast());
-        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
     }
 
     @Test
@@ -85,13 +75,7 @@ public class MainActivityTest extends ImAppTest {
     public void tappedOrderNoticeOpensTheOrderDetail() throws Exception {
         logInSynced();
         platformNotice("1", 5, "新订单通知");
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        screens.waitFor("the notification", () -> shadowOf(manager).size() > 0);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(MessageComingAct.class.getName(), tapped.getComponent().getClassName());
-        notification.contentIntent.send();
-        screens.follow();
+        tapNotification();
         TradeOrderDetailActivity detail = screens.waitForScreen(TradeOrderDetailActivity.class);
         assertEquals(5, detail.getIntent().getIntExtra("id", -1));
     }

@@ -34,8 +34,4 @@ public final class NIMClient {
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
         NimCore.setNotificationConfig(config);
     }
-
-    public static StatusCode getStatus() {
-        return NimCore.status();
-    }
 }

@@ -6,6 +6,8 @@ import com.jalretec.seller.ImAppTest;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.WyServer.business.session.activity.P2PMessageActivity;
 import com.jalretec.seller.server.NoticeFixtures;
+import com.jalretec.seller.server.ShopServer;
+import com.jalretec.seller.support.Backend;
 
 import org.junit.Test;
 
@@ -30,8 +32,8 @@ public class ChatTest extends ImAppTest {
     @Test
     public void chatDrawsTheBuyersGoodsCardAndSendsAText() {
         logInSynced();
-        NoticeFixtures.post(server, "nim/admin/send", "from", "buyer_7", "to", SELLER_IM, "type", "custom", "content", "商品",
-                "attach", "{\"action_title\":\"阳光玫瑰葡萄礼盒装五斤\",\"action_price\":\"¥88.00\"}");
+        Backend.call(server, "POST", "nim/admin/send", null, ShopServer.obj("from", "buyer_7", "to", SELLER_IM, "type", "custom", "content", "商品",
+                "attach", "{\"action_title\":\"阳光玫瑰葡萄礼盒装五斤\",\"action_price\":\"¥88.00\"}").toString());
         openRecentChats();
         screens.waitFor("the buyer's chat", () -> shows("阳光玫瑰葡萄礼盒装五斤"));
         screens.clickText("buyer_7");

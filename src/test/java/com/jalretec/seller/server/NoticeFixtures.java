@@ -2,12 +2,7 @@ package com.jalretec.seller.server;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** What the notice and main-screen tests set up on the backend stand-in: its data, and calls as a buyer or a person would make them. */
+/** What the notice and main-screen tests set up on the backend stand-in, and what they read back from it. */
 public final class NoticeFixtures {
     private NoticeFixtures() {
     }
@@ -39,21 +34,5 @@ public final class NoticeFixtures {
             }
         }
         return false;
-    }
-
-    /** POSTs a JSON body to a path of the server and answers the reply's text. */
-    public static String post(ShopServer server, String path, Object... keyValues) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(ShopServer.obj(keyValues).toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

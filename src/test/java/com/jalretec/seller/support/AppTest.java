@@ -1,5 +1,8 @@
 package com.jalretec.seller.support;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.jalretec.seller.MainActivity;
@@ -11,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -58,6 +62,20 @@ public abstract class AppTest {
         screens.type(R.id.edit_pass, SELLER_PASSWORD);
         screens.click(R.id.btn_login);
         return screens.waitForScreen(MainActivity.class);
+    }
+
+    /** The text of a text view of the top screen or of the dialog shown over it. */
+    protected String text(int id) {
+        return ((TextView) screens.view(id)).getText().toString();
+    }
+
+    /** Whether the dialog shown, else the top screen, shows this text. */
+    protected boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && Views.labelled(dialog.getWindow().getDecorView(), text) != null) {
+            return true;
+        }
+        return Views.labelled(screens.current().getWindow().getDecorView(), text) != null;
     }
 
     protected static String lastToast() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -21,12 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Drives the app's screens the way Android would: activities the app starts are created on top,
- * finished ones are destroyed and their results handed back, and the main looper runs while
- * background requests answer.
+ * finished ones are destroyed, their results handed back to the screen that started them for a
+ * result, and the main looper runs while background requests answer.
  */
 public class Screens {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
 
     public <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
@@ -34,7 +36,7 @@ public class Screens {
 
     @SuppressWarnings("unchecked")
     public <T extends Activity> T start(Class<T> type, Intent intent) {
-        push(Robolectric.buildActivity(type, intent), intent);
+        push(Robolectric.buildActivity(type, intent), intent, -1);
         follow();
         return (T) current();
     }
@@ -51,12 +53,13 @@ public class Screens {
         return list;
     }
 
-    private void push(ActivityController<? extends Activity> controller, Intent intent) {
+    private void push(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause();
         }
         stack.add(controller);
         startIntents.add(intent);
+        requestCodes.add(requestCode);
         controller.setup();
         if (stack.size() > 1) {
             stack.get(stack.size() - 2).stop();
@@ -83,7 +86,7 @@ public class Screens {
                 try {
                     Class type = Class.forName(next.getComponent().getClassName());
                     if (Activity.class.isAssignableFrom(type)) {
-                        push(Robolectric.buildActivity(type, next), next);
+                        push(Robolectric.buildActivity(type, next), next, requestCode(next));
                     }
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
@@ -93,9 +96,25 @@ public class Screens {
         }
     }
 
+    /** The request code Robolectric recorded for the start of this intent; -1 for a plain startActivity. */
+    private int requestCode(Intent intent) {
+        if (stack.isEmpty()) {
+            return -1;
+        }
+        ShadowActivity shadow = shadowOf(stack.get(0).get());
+        for (ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult(); started != null;
+                started = shadow.getNextStartedActivityForResult()) {
+            if (started.intent == intent) {
+                return started.requestCode;
+            }
+        }
+        return -1;
+    }
+
     private void close(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
         Intent startIntent = startIntents.remove(index);
+        int requestCode = requestCodes.remove(index);
         boolean wasTop = index == stack.size();
         Activity finished = controller.get();
         controller.pause().stop().destroy();
@@ -103,7 +122,9 @@ public class Screens {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             Activity requester = below.get();
             if (!requester.isFinishing()) {
-                shadowOf(requester).receiveResult(startIntent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                if (requestCode >= 0) {
+                    shadowOf(requester).receiveResult(startIntent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
                 below.restart().resume();
             }
         }
@@ -212,5 +233,6 @@ public class Screens {
         }
         stack.clear();
         startIntents.clear();
+        requestCodes.clear();
     }
 }

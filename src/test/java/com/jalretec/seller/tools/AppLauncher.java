@@ -132,12 +132,8 @@ public class AppLauncher {
         } else if (step.startsWith("post:")) {
             // post:PATH or post:PATH=JSON: what a buyer or the platform does, e.g. post:admin/orders/1/pay
             int eq = arg.indexOf('=');
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + (eq < 0 ? arg : arg.substring(0, eq))).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            c.getOutputStream().write((eq < 0 ? "{}" : arg.substring(eq + 1)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            System.out.println("[launcher] reply: " + new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            System.out.println("[launcher] reply: " + com.jalretec.seller.support.Backend.call(server, "POST",
+                    eq < 0 ? arg : arg.substring(0, eq), null, eq < 0 ? "{}" : arg.substring(eq + 1)));
         } else if (step.startsWith("popup:")) {
             Views.clickInWindows(arg);
         } else if (step.startsWith("photo:")) {

@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.NimMessage;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -15,17 +14,6 @@ public final class MessageBuilder {
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
         return NimMessage.outgoing(sessionId, sessionType, MsgTypeEnum.text, text, null,
-                System.currentTimeMillis());
-    }
-
-    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType,
-                                                MsgAttachment attachment) {
-        return createCustomMessage(sessionId, sessionType, "", attachment);
-    }
-
-    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content,
-                                                MsgAttachment attachment) {
-        return NimMessage.outgoing(sessionId, sessionType, MsgTypeEnum.custom, content, attachment,
                 System.currentTimeMillis());
     }
 

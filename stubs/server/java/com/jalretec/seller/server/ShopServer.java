@@ -154,7 +154,7 @@ public class ShopServer {
         return in.readAllBytes();
     }
 
-    static JsonObject obj(Object... keyValues) {
+    public static JsonObject obj(Object... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {
             o.add((String) keyValues[i], GSON.toJsonTree(keyValues[i + 1]));

@@ -11,6 +11,7 @@ import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.support.AppTest;
+import com.jalretec.seller.support.Backend;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Rule;
@@ -20,9 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class FarmPublishTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             assertTrue(post.getNews_farm().get(i).getImage().endsWith("/media/" + chosen.get(i).getUploadPath()));
         }
-        assertTrue(get("api/farm-news/" + post.getId() + "/goods").contains("\"name\":\"草莓 500g\""));
+        assertTrue(Backend.call(server, "GET", "api/farm-news/" + post.getId() + "/goods", SettingUtil.getInstance().getLoginToken(), null).contains("\"name\":\"草莓 500g\""));
     }
 
     @Test
@@ -158,13 +157,5 @@ public class FarmPublishTest extends AppTest {
             Files.copy(in, file.toPath());
         }
         return file;
-    }
-
-    private String get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "JWT " + SettingUtil.getInstance().getLoginToken());
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

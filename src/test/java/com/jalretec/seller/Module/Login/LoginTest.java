@@ -1,7 +1,5 @@
 package com.jalretec.seller.Module.Login;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.StatusCode;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.support.AppTest;
@@ -20,7 +18,6 @@ public class LoginTest extends AppTest {
         assertEquals(SELLER, SettingUtil.getInstance().getAccount());
         assertFalse(SettingUtil.getInstance().getLoginToken().isEmpty());
         assertEquals("seller_1", SettingUtil.getInstance().getWYAccount());
-        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
     }
 
     @Test

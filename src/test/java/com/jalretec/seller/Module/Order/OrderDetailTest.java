@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailTest extends OrderTest {
@@ -93,16 +92,4 @@ public class OrderDetailTest extends OrderTest {
         screens.waitForScreen(TakeCodeActivity.class);
     }
 
-    @Test
-    public void pickupDetailTakesTheGoodsWithTheOrdersCode() throws Exception {
-        logIn();
-        openDetail(TradeTihuoOrderDetailActivity.class, 23);
-        screens.waitFor("the order", () -> shows("订单编号: JR2612000851"));
-        assertEquals("提货人: 赵敏", text(R.id.tv_pick_user));
-        assertEquals("自提点: 杨柳村便民服务点", text(R.id.tv_customer_pick));
-        screens.click(R.id.tv_order_takegoods);
-        screens.waitForScreen(TakeCodeResultActivity.class);
-        assertEquals("提货成功!", text(R.id.txt_tihuo_status));
-        assertTrue(backend("GET", "api/orders/detail?orderId=23", null).contains("\"status\":4"));
-    }
 }

@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.jalretec.seller.Bean.order.TradeOrderBean;
 import com.jalretec.seller.Module.R;
+import com.jalretec.seller.Util.SettingUtil;
+import com.jalretec.seller.support.Backend;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,13 +37,14 @@ public class OrderListTest extends OrderTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPageAndPullingDownStartsAgain() throws Exception {
+    public void scrollingToTheEndLoadsTheNextPageAndPullingDownStartsAgain() {
         RecyclerView list = ordersTab("待发货");
         assertEquals(10, orders(list).size());
         list.scrollBy(0, 100000);
         screens.waitFor("page 2", () -> orders(list).size() == 12);
 
-        backend("POST", "api/orders/deliver", "{\"orderId\":\"10\",\"expressCode\":\"SF100\",\"deliverId\":1}");
+        Backend.call(server, "POST", "api/orders/deliver", SettingUtil.getInstance().getLoginToken(),
+                "{\"orderId\":\"10\",\"expressCode\":\"SF100\",\"deliverId\":1}");
         list.scrollBy(0, -100000);
         pullDown((View) list.getParent());
         screens.waitFor("page 1 again", () -> orders(list).size() == 10);
@@ -74,14 +78,18 @@ public class OrderListTest extends OrderTest {
     }
 
     @Test
-    public void olderOrderScreenOpensOnTheAskedStatusAndAsksForNewOrders() {
+    public void olderOrderScreenOpensOnTheAskedStatusAndDotsTheTabWithANewOrder() {
+        JsonObject newer = server.store().row("orders", 40).deepCopy();
+        newer.addProperty("create", "2999-01-01 00:00:00");
+        server.store().insert("orders", newer);
         logIn();
         screens.current().startActivity(new Intent(screens.current(), TradeOrderActivity.class).putExtra("order_status", 3));
         TradeOrderActivity older = screens.waitForScreen(TradeOrderActivity.class);
         assertEquals(3, older.pageView.getCurrentItem());
-        for (int i = 0; i < 6; i++) {
+        for (int i = 1; i < 6; i++) {
             View dot = older.m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point);
-            screens.waitFor("the answer for status " + i, () -> dot.getVisibility() == View.INVISIBLE);
+            int shown = i == 5 ? View.VISIBLE : View.INVISIBLE;
+            screens.waitFor("the answer for status " + i, () -> dot.getVisibility() == shown);
         }
     }
 

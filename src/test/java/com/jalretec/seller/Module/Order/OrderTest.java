@@ -10,20 +10,15 @@ import android.widget.TextView;
 import com.jalretec.seller.Bean.order.TradeOrderBean;
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
-import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.support.AppTest;
 import com.jalretec.seller.support.Views;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** Helpers of the order tests: the orders tab's lists, typing into code panels, and the backend as another device sees it. */
+/** Helpers of the order tests: the orders tab's lists, typing into code panels. */
 abstract class OrderTest extends AppTest {
 
     /** Logged in, the orders tab showing the page with this label, once its orders have come. */
@@ -70,10 +65,6 @@ abstract class OrderTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    String text(int id) {
-        return ((TextView) screens.view(id)).getText().toString();
-    }
-
     void click(View view) {
         view.performClick();
         screens.follow();
@@ -93,15 +84,6 @@ abstract class OrderTest extends AppTest {
         throw new AssertionError("no row " + label);
     }
 
-    /** Whether the dialog shown, else the top screen, shows this text. */
-    boolean shows(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && Views.labelled(dialog.getWindow().getDecorView(), text) != null) {
-            return true;
-        }
-        return Views.labelled(screens.current().getWindow().getDecorView(), text) != null;
-    }
-
     /** Types into the text field inside a view that is no text field itself (a code grid, the scanner's panel). */
     void typeInside(int id, String text) {
         Views.find(screens.view(id), EditText.class).setText(text);
@@ -119,17 +101,5 @@ abstract class OrderTest extends AppTest {
             event.recycle();
         }
         screens.follow();
-    }
-
-    /** A call to the backend with the seller's token, as the seller's other device would make it. */
-    String backend(String method, String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "JWT " + SettingUtil.getInstance().getLoginToken());
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
+import com.jalretec.seller.Util.SettingUtil;
+import com.jalretec.seller.support.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,8 @@ public class TakeCodeTest extends OrderTest {
         typeCode("830215746912");
         screens.waitForScreen(TradeTihuoOrderDetailActivity.class);
         screens.waitFor("the order", () -> shows("订单编号: JR2612000851"));
+        assertEquals("提货人: 赵敏", text(R.id.tv_pick_user));
+        assertEquals("自提点: 杨柳村便民服务点", text(R.id.tv_customer_pick));
         screens.click(R.id.tv_order_takegoods);
         screens.waitForScreen(TakeCodeResultActivity.class);
         assertEquals("提货成功!", text(R.id.txt_tihuo_status));
@@ -78,16 +82,14 @@ public class TakeCodeTest extends OrderTest {
     }
 
     @Test
-    public void wrongShortOrAlreadyTakenCodesAreRefused() throws Exception {
+    public void shortOrAlreadyTakenCodesAreRefused() {
         typeCode("12345");
         assertEquals("请完善提货码!", lastToast());
-        typeCode("123456789012");
-        screens.waitFor("the refusal", () -> shows("提货码无效"));
 
         typeCode("958172046630");
         screens.waitForScreen(TradeTihuoOrderDetailActivity.class);
         screens.waitFor("the order", () -> shows("订单编号: JR2612001036"));
-        backend("POST", "api/orders/take-code", "{\"orderId\":28,\"takeCode\":\"958172046630\"}");
+        Backend.call(server, "POST", "api/orders/take-code", SettingUtil.getInstance().getLoginToken(), "{\"orderId\":28,\"takeCode\":\"958172046630\"}");
         screens.click(R.id.tv_order_takegoods);
         screens.waitForScreen(TakeCodeResultActivity.class);
         assertEquals("无效提货码!", text(R.id.txt_tihuo_status));

@@ -1,7 +1,6 @@
 package com.jalretec.seller.Module.Mine.Address;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalretec.seller.Module.Mine.Setting.SettingAct;
@@ -26,10 +25,6 @@ public class AddressTest extends AppTest {
         screens.click(R.id.rl_address);
         screens.waitForScreen(newAddressAct.class);
         screens.pause(300);
-    }
-
-    private String text(int id) {
-        return ((TextView) screens.view(id)).getText().toString();
     }
 
     /** Picks each level's name in the region dialog's list, scrolled to it as a person would. */

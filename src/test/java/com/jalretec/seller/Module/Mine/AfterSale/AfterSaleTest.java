@@ -72,10 +72,6 @@ public class AfterSaleTest extends AppTest {
         throw new AssertionError("no row " + code);
     }
 
-    private String text(int id) {
-        return ((TextView) screens.view(id)).getText().toString();
-    }
-
     @Test
     public void eachTabListsItsStatusAndTheFarmFilterNarrowsIt() {
         openList();

@@ -12,6 +12,8 @@ import com.jalretec.seller.Module.Order.TradeOrderDetailActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.RxBus;
 import com.jalretec.seller.server.NoticeFixtures;
+import com.jalretec.seller.server.ShopServer;
+import com.jalretec.seller.support.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +36,7 @@ public class NoticeTest extends ImAppTest {
         List<Object> orderListRefreshes = new ArrayList<>();
         Observable<Object> bus = RxBus.getInstance().register("RX_BUS_UPDATE_ORDER_LIST");
         bus.subscribe(orderListRefreshes::add);
-        NoticeFixtures.post(server, "admin/orders/" + order + "/pay");
+        Backend.call(server, "POST", "admin/orders/" + order + "/pay", null, "{}");
         assertEquals(1, server.store().row("orders", order).get("status").getAsInt());
         screens.waitFor("the order list refresh", () -> !orderListRefreshes.isEmpty());
         RxBus.getInstance().unregister("RX_BUS_UPDATE_ORDER_LIST", bus);
@@ -82,7 +84,7 @@ public class NoticeTest extends ImAppTest {
     @Test
     public void platformBroadcastIsToasted() {
         logInSynced();
-        NoticeFixtures.post(server, "admin/broadcast", "content", "今晚系统维护");
+        Backend.call(server, "POST", "admin/broadcast", null, ShopServer.obj("content", "今晚系统维护").toString());
         screens.waitFor("the toast", () -> "收到全员广播 ：今晚系统维护".equals(lastToast()));
     }
 }

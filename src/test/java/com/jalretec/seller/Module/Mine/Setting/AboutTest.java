@@ -3,7 +3,6 @@ package com.jalretec.seller.Module.Mine.Setting;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.support.AppTest;
@@ -27,10 +26,6 @@ public class AboutTest extends AppTest {
         screens.click(R.id.img_setting);
         screens.click(R.id.rl_about);
         screens.waitForScreen(AboutUsAct.class);
-    }
-
-    private String text(int id) {
-        return ((TextView) screens.view(id)).getText().toString();
     }
 
     @Test

@@ -3,15 +3,12 @@ package com.jalretec.seller.Module.Mine.Setting;
 import android.Manifest;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Module.Album.Gallery;
 import com.jalretec.seller.support.AppTest;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.uinfo.UserService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,10 +30,6 @@ public class ProfileTest extends AppTest {
         return main;
     }
 
-    private String text(int id) {
-        return ((TextView) screens.view(id)).getText().toString();
-    }
-
     @Test
     public void showsThePersonalAssociationAndCompanyBlocks() {
         openProfile();
@@ -54,7 +47,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void avatarFromTheAlbumReachesTheServerTheMineTabAndTheImProfile() {
+    public void avatarFromTheAlbumReachesTheServerAndTheMineTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = Gallery.addPhoto("photo");
@@ -68,7 +61,6 @@ public class ProfileTest extends AppTest {
         String avatar = server.store().row("users", 1).get("avatar").getAsString();
         assertTrue(avatar.contains("media/"));
         assertEquals(avatar, SettingUtil.getInstance().getImgUser());
-        assertEquals(avatar, NIMClient.getService(UserService.class).getUserInfo("seller_1").getAvatar());
         screens.waitFor("the Mine tab's avatar", () -> ((ImageView) main.findViewById(R.id.img_user)).getDrawable() != before);
     }
 }

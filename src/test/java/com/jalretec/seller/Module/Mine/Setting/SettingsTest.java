@@ -1,13 +1,12 @@
 package com.jalretec.seller.Module.Mine.Setting;
 
-import android.widget.TextView;
-
+import com.google.gson.JsonParser;
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.Login.LoginAct;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
-import com.jalretec.seller.mine.Data;
 import com.jalretec.seller.support.AppTest;
+import com.jalretec.seller.support.Backend;
 
 import org.junit.Test;
 
@@ -22,10 +21,6 @@ public class SettingsTest extends AppTest {
         screens.waitFor("the user detail", () -> screens.view(R.id.ll_user).isEnabled());
         screens.click(R.id.img_setting);
         return screens.waitForScreen(SettingAct.class);
-    }
-
-    private String text(int id) {
-        return ((TextView) screens.view(id)).getText().toString();
     }
 
     private void logInAs(String account, String password) {
@@ -118,6 +113,6 @@ public class SettingsTest extends AppTest {
         screens.waitForScreen(LoginAct.class);
         assertEquals(1, screens.activities().size());
         assertEquals("", SettingUtil.getInstance().getLoginToken());
-        assertEquals(401, Data.get(server, "api/users", token).get("status").getAsInt());
+        assertEquals(401, new JsonParser().parse(Backend.call(server, "GET", "api/users", token, null)).getAsJsonObject().get("status").getAsInt());
     }
 }
