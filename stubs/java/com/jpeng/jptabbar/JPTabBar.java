@@ -30,10 +30,6 @@ public class JPTabBar extends LinearLayout {
     private OnTabSelectListener listener;
     private int selected;
 
-    public JPTabBar(Context context) {
-        this(context, null);
-    }
-
     public JPTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

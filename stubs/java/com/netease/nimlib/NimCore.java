@@ -220,7 +220,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
             changeStatus(StatusCode.LOGINING);
         }
         stop(old);
-        future.onAbort(() -> endSession(s, StatusCode.UNLOGIN));
         startThread("nim-login", () -> runLogin(s, info, future));
         return future;
     }
@@ -257,7 +256,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         }
         boolean ok = code == ResponseCode.RES_SUCCESS;
         synchronized (LOCK) {
-            if (session != s || !s.active || future.isAborted()) {
+            if (session != s || !s.active) {
                 return;
             }
             if (ok) {
@@ -438,8 +437,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
             for (int i = 0; casts != null && i < casts.length(); i++) {
                 JSONObject o = casts.optJSONObject(i);
                 if (o != null && broadcastIds.add(o.optLong("id")) && !first) {
-                    broadcastObservers.post(new Broadcast(o.optLong("id"), o.optString("from"),
-                            o.optLong("time"), o.optString("content")));
+                    broadcastObservers.post(new Broadcast(o.optString("content")));
                 }
             }
             if (!arrived.isEmpty()) {
@@ -574,15 +572,12 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
             chattingAccount = account;
             chattingType = sessionType;
         }
-        if (account != null && !MSG_CHATTING_ACCOUNT_ALL.equals(account)) {
+        if (account != null) {
             clearUnreadCount(account, sessionType);
         }
     }
 
     private static boolean countsUnread(NimMessage m) {
-        if (MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount)) {
-            return false;
-        }
         return !(m.sessionId.equals(chattingAccount) && m.sessionType == chattingType);
     }
 
@@ -989,23 +984,8 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         }
 
         @Override
-        public String getFromAccount() {
-            return last.fromAccount;
-        }
-
-        @Override
-        public SessionTypeEnum getSessionType() {
-            return last.sessionType;
-        }
-
-        @Override
         public String getContent() {
             return last.content;
-        }
-
-        @Override
-        public MsgTypeEnum getMsgType() {
-            return last.msgType;
         }
 
         @Override
@@ -1022,39 +1002,13 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         public int getUnreadCount() {
             return unreadCount;
         }
-
-        @Override
-        public String getRecentMessageId() {
-            return last.uuid;
-        }
     }
 
     private static final class Broadcast implements BroadcastMessage {
-        private final long id;
-        private final String from;
-        private final long time;
         private final String content;
 
-        Broadcast(long id, String from, long time, String content) {
-            this.id = id;
-            this.from = from;
-            this.time = time;
+        Broadcast(String content) {
             this.content = content;
-        }
-
-        @Override
-        public long getId() {
-            return id;
-        }
-
-        @Override
-        public String getFromAccount() {
-            return from;
-        }
-
-        @Override
-        public long getTime() {
-            return time;
         }
 
         @Override
@@ -1070,11 +1024,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         User(String account, Map<UserInfoFieldEnum, Object> fields) {
             this.account = account;
             this.fields = fields;
-        }
-
-        @Override
-        public String getAccount() {
-            return account;
         }
 
         @Override

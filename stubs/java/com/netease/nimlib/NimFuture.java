@@ -8,26 +8,16 @@ import com.netease.nimlib.sdk.ResponseCode;
 /** Result holder of one call; the callback runs once on the main thread, whenever it is set. */
 final class NimFuture<T> implements AbortableFuture<T> {
     private RequestCallback<T> callback;
-    private Runnable abortAction;
     private boolean done;
-    private boolean aborted;
     private int code;
     private T result;
     private Throwable error;
 
-    synchronized void onAbort(Runnable action) {
-        abortAction = action;
-    }
-
-    synchronized boolean isAborted() {
-        return aborted;
-    }
-
-    /** Stores the outcome (code 200 means success); false if already completed or aborted. */
+    /** Stores the outcome (code 200 means success); false if already completed. */
     boolean complete(int code, T result, Throwable error) {
         RequestCallback<T> cb;
         synchronized (this) {
-            if (done || aborted) {
+            if (done) {
                 return false;
             }
             done = true;
@@ -51,22 +41,6 @@ final class NimFuture<T> implements AbortableFuture<T> {
             }
         }
         deliver(callback);
-    }
-
-    @Override
-    public boolean abort() {
-        Runnable action;
-        synchronized (this) {
-            if (done || aborted) {
-                return false;
-            }
-            aborted = true;
-            action = abortAction;
-        }
-        if (action != null) {
-            action.run();
-        }
-        return true;
     }
 
     private void deliver(RequestCallback<T> cb) {

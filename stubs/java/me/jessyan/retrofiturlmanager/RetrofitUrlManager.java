@@ -2,7 +2,6 @@
 package me.jessyan.retrofiturlmanager;
 
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,14 +13,12 @@ import okhttp3.Request;
 /**
  * Switches request hosts at run time. A request carrying the header "Domain-Name: name" is
  * sent to the URL registered for name with {@link #putDomain}: scheme, host and port are
- * replaced, and the domain URL's path segments (if any) are put before the request's path.
- * The header is removed. Requests without the header pass unchanged.
+ * replaced (the domain URL's path is not used). The header is removed. Requests without the
+ * header pass unchanged.
  */
 public class RetrofitUrlManager {
 
     public static final String DOMAIN_NAME = "Domain-Name";
-    /** For Retrofit: {@code @Headers(RetrofitUrlManager.DOMAIN_NAME_HEADER + "JAVA")}. */
-    public static final String DOMAIN_NAME_HEADER = DOMAIN_NAME + ": ";
 
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
@@ -76,16 +73,6 @@ public class RetrofitUrlManager {
                 .scheme(domain.scheme())
                 .host(domain.host())
                 .port(domain.port());
-        StringBuilder prefix = new StringBuilder();
-        List<String> segments = domain.encodedPathSegments();
-        for (String segment : segments) {
-            if (!segment.isEmpty()) {
-                prefix.append('/').append(segment);
-            }
-        }
-        if (prefix.length() > 0) {
-            builder.encodedPath(prefix + url.encodedPath());
-        }
         return builder.build();
     }
 }

@@ -103,7 +103,10 @@ public class QBadgeView extends View {
         return this;
     }
 
-    /** Which corner (or edge centre) of the target the badge sits in, as Gravity flags. */
+    /**
+     * Which right-hand corner of the target the badge sits in, as Gravity flags: the bottom one
+     * with Gravity.BOTTOM, otherwise the top one. Horizontal flags are ignored.
+     */
     public QBadgeView setBadgeGravity(int badgeGravity) {
         gravity = badgeGravity;
         invalidate();
@@ -138,26 +141,11 @@ public class QBadgeView extends View {
         float height = dot ? textPaint.getTextSize() / 2f + padding : textHeight + 2 * padding;
         float width = dot ? height : Math.max(height, textPaint.measureText(text) + 2 * padding);
 
-        int absolute = Gravity.getAbsoluteGravity(gravity, getLayoutDirection());
-        float left;
-        switch (absolute & Gravity.HORIZONTAL_GRAVITY_MASK) {
-            case Gravity.LEFT:
-                left = 0;
-                break;
-            case Gravity.CENTER_HORIZONTAL:
-                left = (getWidth() - width) / 2f;
-                break;
-            default:
-                left = getWidth() - width;
-                break;
-        }
+        float left = getWidth() - width;
         float top;
-        switch (absolute & Gravity.VERTICAL_GRAVITY_MASK) {
+        switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) {
             case Gravity.BOTTOM:
                 top = getHeight() - height;
-                break;
-            case Gravity.CENTER_VERTICAL:
-                top = (getHeight() - height) / 2f;
                 break;
             default:
                 top = 0;

@@ -19,11 +19,9 @@ import java.util.List;
 public class LoadSir {
 
     private final List<Callback> callbacks;
-    private final Class<? extends Callback> defaultCallback;
 
     private LoadSir(Builder builder) {
         this.callbacks = Collections.unmodifiableList(new ArrayList<>(builder.callbacks));
-        this.defaultCallback = builder.defaultCallback;
     }
 
     public static Builder beginBuilder() {
@@ -32,7 +30,7 @@ public class LoadSir {
 
     /**
      * Wraps target, an Activity (the first child of android.R.id.content) or a View (in place
-     * in its parent, if it has one). Starts in the success state unless a default callback is set.
+     * in its parent, if it has one). Starts in the success state.
      */
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         LoadLayout loadLayout;
@@ -76,11 +74,7 @@ public class LoadSir {
             loadLayout.addCallback(newInstance(callback.getClass()));
         }
         LoadService service = new LoadService(loadLayout);
-        if (defaultCallback != null) {
-            service.showCallback(defaultCallback);
-        } else {
-            service.showSuccess();
-        }
+        service.showSuccess();
         return service;
     }
 
@@ -99,15 +93,9 @@ public class LoadSir {
     public static class Builder {
 
         private final List<Callback> callbacks = new ArrayList<>();
-        private Class<? extends Callback> defaultCallback;
 
         public Builder addCallback(Callback callback) {
             callbacks.add(callback);
-            return this;
-        }
-
-        public Builder setDefaultCallback(Class<? extends Callback> defaultCallback) {
-            this.defaultCallback = defaultCallback;
             return this;
         }
 

@@ -2,6 +2,4 @@
 package com.netease.nimlib.sdk;
 
 public interface AbortableFuture<T> extends InvocationFuture<T> {
-    /** Cancels the call if it has not finished yet; the callback is then never called. */
-    boolean abort();
 }

@@ -4,7 +4,5 @@ package me.jessyan.autosize.unit;
 /** The less common layout units that can be adapted instead of (or besides) dp and sp. */
 public enum Subunits {
     NONE,
-    PT,
-    IN,
-    MM
+    PT
 }

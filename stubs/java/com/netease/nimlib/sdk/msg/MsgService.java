@@ -11,8 +11,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 public interface MsgService {
-    /** Chatting account meaning "every session": no message is counted unread. */
-    String MSG_CHATTING_ACCOUNT_ALL = "all";
     /** Chatting account meaning "no session": every incoming message is counted unread. */
     String MSG_CHATTING_ACCOUNT_NONE = null;
 

@@ -3,11 +3,5 @@ package com.netease.nimlib.sdk.msg.model;
 
 /** A message the IM server sends to all accounts. */
 public interface BroadcastMessage {
-    long getId();
-
-    String getFromAccount();
-
-    long getTime();
-
     String getContent();
 }

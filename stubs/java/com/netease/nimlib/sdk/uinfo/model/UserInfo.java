@@ -2,8 +2,6 @@
 package com.netease.nimlib.sdk.uinfo.model;
 
 public interface UserInfo {
-    String getAccount();
-
     String getName();
 
     String getAvatar();
