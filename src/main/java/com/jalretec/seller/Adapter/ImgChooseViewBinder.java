@@ -68,8 +68,10 @@ public class ImgChooseViewBinder extends BaseHolderAdapter {
 
         btnDelete.setOnClickListener(
                 v -> {
-                    // The item is removed from the adapter's data list before the removal is
-                    // notified, at the same position.
+                    // The item is removed from the picked files and from the adapter's data list
+                    // before the removal is notified, at the same position; both lists hold the
+                    // picks in the same order.
+                    mAlbumFiles.remove(holder.getAdapterPosition());
                     list.remove(holder.getAdapterPosition());
                     notifyItemRemoved(holder.getAdapterPosition());
                 });

@@ -135,12 +135,14 @@ public class AfterSaleAdapter extends BaseHolderAdapter {
         txt_goods_name.setText(Util.getString(bean.getGoods_detail().getGoods_name(), 20)); //商品名称
         String goods_character_one = bean.getGoods_detail().getGoods_character_one();
         String goods_character_two = bean.getGoods_detail().getGoods_character_two();
-        // The spec text is set only when the first attribute exists; with neither present the view
-        // keeps whatever text the recycled row had.
+        // The spec text is shown only when the first attribute exists; otherwise it is cleared, so a
+        // recycled row does not keep the previous item's spec.
         if (!TextUtils.isEmpty(goods_character_one)&&!TextUtils.isEmpty(goods_character_two)){
         txt_goods_guige.setText("规格:"+goods_character_one+"、"+goods_character_two);
         }else if (!TextUtils.isEmpty(goods_character_one)){
             txt_goods_guige.setText("规格:"+goods_character_one);
+        }else {
+            txt_goods_guige.setText("");
         }//规格
 
         // Quantity is shown with an x prefix, so 3 becomes "x3".

@@ -77,8 +77,8 @@ public class AfterSaleDetail extends ResponseBean {
         private String takePointName;
         private int isTimeOut;
         /**
-         * endDate, isTimeOut and userMobile are not written to or read from the parcel, so a
-         * parcel round trip leaves them at null or 0.
+         * endDate, isTimeOut and userMobile are written to and read from the parcel last, after
+         * the image lists.
          */
         private String endDate;
 
@@ -132,6 +132,9 @@ public class AfterSaleDetail extends ResponseBean {
             // Returns null when a null list was written, and otherwise a fresh ArrayList.
             desc_images = in.createStringArrayList();
             result_images = in.createStringArrayList();
+            endDate = in.readString();
+            isTimeOut = in.readInt();
+            userMobile = in.readString();
         }
 
 
@@ -177,6 +180,9 @@ public class AfterSaleDetail extends ResponseBean {
             // back into null.
             dest.writeStringList(desc_images);
             dest.writeStringList(result_images);
+            dest.writeString(endDate);
+            dest.writeInt(isTimeOut);
+            dest.writeString(userMobile);
         }
 
 

@@ -39,6 +39,7 @@ import com.jalretec.seller.Util.SettingUtil;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import q.rorbin.badgeview.QBadgeView;
 
@@ -65,6 +66,8 @@ public class MineFt extends LazyLoadFragment {
     private ImageView imaSale;
     private QBadgeView noticeBadge;
     private UserDetailBean.DataBean userDetailBean;
+    private Observer<List<IMMessage>> incomingMessageObserver;
+    private Disposable userDetailRequest;
     private String message;
     private String status;
     private static String TAG = "MineFt";
@@ -93,7 +96,7 @@ public class MineFt extends LazyLoadFragment {
      */
     @SuppressLint("CheckResult")
     private void getUserDetailInfo() {
-        RetrofitFactory.getRetrofit().create(NormalApi.class).usersDetailGET()
+        userDetailRequest = RetrofitFactory.getRetrofit().create(NormalApi.class).usersDetailGET()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(normalBean -> {
@@ -148,13 +151,14 @@ public class MineFt extends LazyLoadFragment {
     }
 
     /**
-     * The observer only registers for incoming messages and discards them. Any exception from the
-     * message service is swallowed, so view setup still goes on.
+     * The observer only registers for incoming messages and discards them; onDestroyView
+     * unregisters it. Any exception from the message service is swallowed, so view setup still
+     * goes on.
      */
     @SuppressLint("CheckResult")
     private void registerMessageComing() {
         try {
-            Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
+            incomingMessageObserver = new Observer<List<IMMessage>>() {
                 @Override
                 public void onEvent(List<IMMessage> messages) {
                     // Incoming messages are not handled here
@@ -208,14 +212,19 @@ public class MineFt extends LazyLoadFragment {
     }
 
     /**
-     * Only the badge reference is dropped. The bound views are released separately through
-     * upRegisterButterKnife.
+     * The badge reference is dropped, the message observer unregistered and a user-detail request
+     * still on its way dropped, as its callback writes to the bound views. Those are released
+     * separately through upRegisterButterKnife.
      */
     @Override
     public void onDestroyView() {
         if (noticeBadge != null) {
             noticeBadge = null;
         }
+        if (userDetailRequest != null) {
+            userDetailRequest.dispose();
+        }
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
         super.onDestroyView();
     }
 

@@ -1,5 +1,6 @@
 package com.jalretec.seller.Module.Mine;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalretec.seller.MainActivity;
@@ -9,10 +10,12 @@ import com.jalretec.seller.Module.Mine.Setting.CustomerInfoAct;
 import com.jalretec.seller.Module.Mine.Setting.SettingAct;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.support.AppTest;
+import com.jalretec.seller.support.Views;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MineTabTest extends AppTest {
@@ -35,5 +38,18 @@ public class MineTabTest extends AppTest {
         screens.back();
         screens.click(R.id.rl_sale);
         screens.waitForScreen(AfterSaleListAct.class);
+    }
+
+    @Test
+    public void leavingBeforeTheUserDetailArrivesShowsNoError() {
+        MainActivity main = logIn();
+        View tab = Views.labelled(main.getWindow().getDecorView(), "我的");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        screens.closeAll();
+        screens.pause(1000);
+        assertNotEquals("请求失败,请重试", lastToast());
     }
 }

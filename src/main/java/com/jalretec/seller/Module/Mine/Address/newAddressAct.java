@@ -111,7 +111,7 @@ public class newAddressAct extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Util.showToastLong("添加地址失败");
             }
 
             @SuppressWarnings("unchecked")
@@ -151,7 +151,7 @@ public class newAddressAct extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                Util.showToastLong("修改地址失败");
             }
 
             @Override

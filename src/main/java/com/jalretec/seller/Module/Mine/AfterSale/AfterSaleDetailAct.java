@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jalretec.seller.Adapter.Goods.SaleAfterImageAdapter;
 import com.jalretec.seller.Api.NormalApi;
 import com.jalretec.seller.Bean.AfterSale.AfterSaleDetail;
@@ -266,6 +267,7 @@ public class AfterSaleDetailAct extends BaseActivity {
                 .tradeAfterMarketGetDetail(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(afterSaleDetail -> {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
@@ -307,10 +309,10 @@ public class AfterSaleDetailAct extends BaseActivity {
             recyclerViewProblem.setVisibility(View.GONE);
         } else {
             recyclerViewProblem.setVisibility(View.VISIBLE);
-            // When an adapter already exists, only notifyDataSetChanged is called. The newly built
-            // Items are handed to an adapter only on its first creation.
+            // When an adapter already exists, the newly built Items replace its list, so a reload
+            // shows the images of the new response.
             if (adapterProblem != null) {
-                adapterProblem.notifyDataSetChanged();
+                adapterProblem.setNewData(items);
             } else {
                 adapterProblem = new SaleAfterImageAdapter(R.layout.item_img, items);
                 recyclerViewProblem.setAdapter(adapterProblem);
@@ -322,7 +324,7 @@ public class AfterSaleDetailAct extends BaseActivity {
         } else {
             recyclerViewResult.setVisibility(View.VISIBLE);
             if (adapterResult != null) {
-                adapterResult.notifyDataSetChanged();
+                adapterResult.setNewData(items1);
             } else {
                 adapterResult = new SaleAfterImageAdapter(R.layout.item_img, items1);
                 recyclerViewResult.setAdapter(adapterResult);
@@ -599,12 +601,15 @@ public class AfterSaleDetailAct extends BaseActivity {
     @OnClick({R.id.btn_copy, R.id.txt_back, R.id.btn_handle, R.id.rl_after_sale_detail, R.id.txt_call_buyer_mobile})
     public void onViewClicked(View view) {
         Intent intent;
+        // The copy, handle and call actions read afterSaleDetail, which is set only after the
+        // first successful load, so until then only back does anything.
+        if (afterSaleDetail == null && view.getId() != R.id.txt_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.txt_back:
                 finish();
                 break;
-            // The copy, handle and call actions read afterSaleDetail, which is set only after the
-            // first successful load. Tapping them before then would hit a null.
             case R.id.btn_copy:
                 //获取剪贴板管理器
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

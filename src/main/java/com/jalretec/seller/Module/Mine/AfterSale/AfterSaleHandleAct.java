@@ -352,6 +352,7 @@ public class AfterSaleHandleAct extends BaseActivity {
                     // body carries an error string.
                     btnCommit.setEnabled(true);
                     if (JsonUtil.errorString(s).length() > 0) {
+                        dismissDialog();
                         return;
                     }
 

@@ -46,9 +46,9 @@ public class NoticeListAct extends BaseActivity {
         txtTitle.setText("消息中心");
 
         contactsFragment = new RecentContactsFragment();
-        // The fragment is added, not replaced, so re-running initView would stack a second copy in
-        // the same container.
-        FragmentUtils.add(getSupportFragmentManager(), contactsFragment, R.id.container);
+        // replace swaps out any fragment already in the container, so re-creation does not stack
+        // copies.
+        FragmentUtils.replace(getSupportFragmentManager(), contactsFragment, R.id.container);
     }
 
     @Override

@@ -145,8 +145,15 @@ public class NoticeListPresenter implements INotice.Presenter {
                     }
                 }
             } else {
-                // Failures are only logged; the view gets no error callback from here.
+                // A failed later page ends the load-more spinner; a failed first page ends the
+                // loading and shows the error state.
                 Log.e("TAG", code + (exception == null ? "" : exception.getLocalizedMessage()));
+                if (mListItems.size() > 0) {
+                    view.onHideLoadMore();
+                } else {
+                    view.onHideLoading();
+                    doLoadDataError();
+                }
             }
         }
     };

@@ -253,11 +253,10 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // On a server error the loading indicator is left showing, since hide() is
-                    // only called on success.
+                    // The loading indicator is hidden on any answer, a server error included.
+                    aviLoading.hide();
                     if (JsonUtil.errorString(response).length() > 0)
                         return;
-                    aviLoading.hide();
                     Util.showToastLong("修改头像成功!");
                     String imgUrl = JsonUtil.getJsonImgUrl(response);
                     SettingUtil.getInstance().setImgUser(imgUrl);
@@ -273,7 +272,10 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
                     // avatar.
                     RxBus.getInstance().post("RX_BUS_USER_STATUS", 15);
 
-                }, ExceptionUtil::getExceptionInfo);
+                }, throwable -> {
+                    aviLoading.hide();
+                    ExceptionUtil.getExceptionInfo(throwable);
+                });
     }
 
 
@@ -305,10 +307,11 @@ public class CustomerInfoAct extends BaseActivity implements View.OnClickListene
                     public void onResponse(Call<String> call, Response<String> response) {
 
                         imgId = JsonUtil.getJsonImgId(response.body());
-                        // If the id is "fail" the loading indicator stays visible, because nothing
-                        // hides it on this path.
+                        // If the id is "fail" the upload failed and the loading indicator is hidden.
                         if (!imgId.equals("fail"))
                             upLoadImageId();
+                        else
+                            aviLoading.hide();
                     }
                 });
     }

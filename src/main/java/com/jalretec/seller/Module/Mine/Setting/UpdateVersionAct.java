@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jalretec.seller.Api.NormalApi;
 import com.jalretec.seller.Module.Base.BaseVersionUpdateActivity;
 import com.jalretec.seller.Module.R;
@@ -128,6 +129,8 @@ public class UpdateVersionAct extends BaseVersionUpdateActivity {
         .getAppStatus(map)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        // Dropped at destroy, where the views the callback writes to are unbound.
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(response -> {
           String error_string = JsonUtil.errorString(response);
           // On a server error updateMap is left as it was and the screen shows no result.

@@ -1,6 +1,7 @@
 package com.jalretec.seller.Module.Mine.AfterSale;
 
 import android.Manifest;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,14 +9,17 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalretec.seller.Adapter.AfterSale.AfterSaleAdapter;
+import com.jalretec.seller.Adapter.Goods.SaleAfterImageAdapter;
 import com.jalretec.seller.Bean.AfterSale.AfterSaleList;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Module.Album.Gallery;
 import com.jalretec.seller.support.Views;
 import com.jalretec.seller.support.AppTest;
+import com.jalretec.seller.support.Backend;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +97,27 @@ public class AfterSaleTest extends AppTest {
     }
 
     @Test
+    public void aRowForGoodsWithoutASpecShowsNone() {
+        openList();
+        assertCodes(0, "AS202411010001", "AS202411020002", "AS202411030003", "AS202411040004");
+        server.store().row("aftersales", 2).getAsJsonObject("goods_detail").addProperty("goods_character_one", "");
+        screens.click(R.id.txt_menu);
+        Views.clickInWindows("绿源果园");
+        screens.follow();
+        assertCodes(0, "AS202411020002", "AS202411040004");
+        assertEquals("", ((TextView) row(0, "0002").findViewById(R.id.txt_goods_guige)).getText().toString());
+    }
+
+    @Test
+    public void detailButtonsWaitForTheDetail() {
+        logIn();
+        screens.start(AfterSaleDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailAct.class).putExtra("id", 0));
+        screens.click(R.id.btn_copy);
+        screens.click(R.id.btn_handle);
+        assertTrue(screens.current() instanceof AfterSaleDetailAct);
+    }
+
+    @Test
     public void acceptingARefundHandlesIt() {
         openList();
         screens.waitFor("the list", () -> codes(0).size() == 4);
@@ -155,6 +181,7 @@ public class AfterSaleTest extends AppTest {
     public void refusalNeedsAReasonAndKeepsTheSavedAddress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File dropped = Gallery.addPhoto("label");
         File photo = Gallery.addPhoto("parcel");
         JsonObject address = new JsonObject();
         for (String[] field : new String[][]{{"district", "340123"}, {"address", "三河镇杨柳村18号"}, {"contacts", "王建国"}, {"mobile", SELLER}}) {
@@ -172,13 +199,12 @@ public class AfterSaleTest extends AppTest {
         screens.click(R.id.btn_no_way);
         screens.click(R.id.btn_commit);
         screens.waitFor("the refusal", () -> "请填写拒绝理由".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         screens.type(R.id.ed_content, "包装完好,不同意退货");
-        ((RecyclerView) screens.view(R.id.recycler_view)).getChildAt(0).findViewById(R.id.img_choose).performClick();
+        pickPhoto(dropped);
+        ((RecyclerView) screens.view(R.id.recycler_view)).getChildAt(0).findViewById(R.id.img_delete).performClick();
         screens.follow();
-        screens.waitFor("the album", () -> Gallery.shown(screens.current()));
-        Gallery.photo(screens.current(), photo.getPath());
-        screens.click(com.yanzhenjie.album.R.id.album_menu_finish);
-        screens.waitForScreen(AfterSaleHandleAct.class);
+        pickPhoto(photo);
         screens.click(R.id.btn_commit);
         screens.waitForScreen(AfterSaleDetailAct.class);
         screens.waitFor("the refused request", () -> "不同意退款".equals(text(R.id.txt_seller_accept)));
@@ -186,5 +212,40 @@ public class AfterSaleTest extends AppTest {
         assertEquals(2, saved.get("handleStatus").getAsInt());
         assertEquals(1, saved.getAsJsonArray("result_images").size());
         assertEquals("王建国", server.store().row("addresses", 2).get("contacts").getAsString());
+    }
+
+    @Test
+    public void aRequestAskedAgainShowsTheNewResultImageAfterHandling() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = Gallery.addPhoto("receipt");
+        Backend.call(server, "POST", "admin/after-sales/5/request", null, "{}");
+        logIn();
+        screens.start(AfterSaleDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailAct.class).putExtra("id", 5));
+        screens.waitFor("the detail", () -> text(R.id.txt_after_order_code).endsWith("0005"));
+        screens.click(R.id.btn_handle);
+        screens.waitForScreen(AfterSaleHandleAct.class);
+        screens.click(R.id.btn_no_way);
+        screens.type(R.id.ed_content, "已按约定退款");
+        pickPhoto(photo);
+        screens.click(R.id.btn_commit);
+        screens.waitForScreen(AfterSaleDetailAct.class);
+        screens.waitFor("the handled request", () -> "售后已处理".equals(text(R.id.txt_order_status)));
+        assertEquals("不同意退款", text(R.id.txt_seller_accept));
+        int image = server.store().row("aftersales", 5).getAsJsonArray("result_images").get(0).getAsInt();
+        List<Object> shown = ((SaleAfterImageAdapter) ((RecyclerView) screens.view(R.id.recycler_view_result)).getAdapter()).getData();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).toString().endsWith("media/" + image));
+    }
+
+    /** On the handle screen, picks one photo through the add tile, the last of the images. */
+    private void pickPhoto(File photo) {
+        RecyclerView images = screens.view(R.id.recycler_view);
+        images.getChildAt(images.getChildCount() - 1).findViewById(R.id.img_choose).performClick();
+        screens.follow();
+        screens.waitFor("the album", () -> Gallery.shown(screens.current()));
+        Gallery.photo(screens.current(), photo.getPath());
+        screens.click(com.yanzhenjie.album.R.id.album_menu_finish);
+        screens.waitForScreen(AfterSaleHandleAct.class);
     }
 }

@@ -2,6 +2,7 @@ package com.jalretec.seller.Module.Mine.Notice;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -79,6 +80,15 @@ public class NoticeTest extends ImAppTest {
         screens.follow();
         screens.clickText("售后申请13");
         assertEquals(13, screens.waitForScreen(AfterSaleDetailAct.class).getIntent().getIntExtra("id", -1));
+    }
+
+    @Test
+    public void recentChatsAreListedOnceAfterTheScreenIsRecreated() {
+        logInSynced();
+        openRecentChats();
+        screens.current().recreate();
+        screens.follow();
+        assertEquals(1, ((ViewGroup) screens.view(R.id.container)).getChildCount());
     }
 
     @Test
