@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.jalretec.seller.Bean.BaseBean.ResponseBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -235,7 +236,7 @@ public class FoodsContent extends ResponseBean {
          * One recommended goods item. Prices are double here, while the similar list item in
          * VideoAssoiatedGoods keeps ship_price as int.
          */
-        public static class RecommendBean {
+        public static class RecommendBean implements Serializable {
             private int id;
             private String name;
             private int status;

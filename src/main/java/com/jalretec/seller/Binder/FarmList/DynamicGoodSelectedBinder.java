@@ -41,7 +41,8 @@ public class DynamicGoodSelectedBinder extends ItemViewBinder<FarmListGoodsBean,
           holder.tv_goodname.setText(item.getName());
 
           holder.rl_del.setOnClickListener(view -> {
-
+              // A second tap while the row is leaving finds no position.
+              if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
               // Removes from the adapter's items list, which must be mutable or remove throws
               // UnsupportedOperationException. The position is read again after the remove but
               // before notifyItemRemoved, and because the adapter has not yet been told of the

@@ -82,6 +82,8 @@ public class DynamicImgChooseBinder extends ItemViewBinder<MediaData, DynamicImg
 
           });
         holder.imageDelete.setOnClickListener(view -> {
+            // A second tap while the tile is leaving finds no position.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             list.get(holder.getAdapterPosition()).getPath();
             // The item leaves the shared list first, so the size checks below see the list as it
             // is after deletion.

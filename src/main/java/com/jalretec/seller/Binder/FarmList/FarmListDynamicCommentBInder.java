@@ -38,15 +38,18 @@ public class FarmListDynamicCommentBInder extends ItemViewBinder<FarmNewsComment
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final FarmNewsCommentBean item) {
         //设置头像
         if (item.getAvatar() != null) {
-          // Loaded only when the avatar is non-null; otherwise nothing is set and the view keeps
-          // whatever image it last showed. Glide shows the placeholder both while loading and on
-          // error, center-cropped.
+          // Loaded only when the avatar is non-null; otherwise the placeholder is set, so a
+          // recycled row drops the image it last showed. Glide shows the placeholder both while
+          // loading and on error, center-cropped.
           Glide.with(holder.itemView.getContext()).load(item.getAvatar()).apply(
           new RequestOptions().placeholder(R.mipmap.icon_placeholder).error(R.mipmap.icon_placeholder).centerCrop()).into(holder.iv_avatar);
+          } else {
+          holder.iv_avatar.setImageResource(R.mipmap.icon_placeholder);
           }
           holder.tv_farmer_name.setText(item.getUsername().toString());
           // Any exception from formatting is swallowed, and an empty create skips the call; in
-          // both cases the time text keeps its previous content.
+          // both cases the time text stays cleared.
+          holder.tv_create_time.setText("");
           try {
               if (!Util.isEmptyStr(item.getCreate())) {
               holder.tv_create_time.setText(TimeUtil.getTimeFormatText(item.getCreate()));

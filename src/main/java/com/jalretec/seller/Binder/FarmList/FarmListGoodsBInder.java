@@ -51,8 +51,9 @@ public class FarmListGoodsBInder extends ItemViewBinder<FarmListGoodsBean, FarmL
             holder.iv_pic.setImageResource(R.mipmap.icon_placeholder);
         }
         holder.tv_gname.setText(sellerGoodsBean.getName());
-        // A null price skips this block entirely, so a recycled holder keeps the previous row's
-        // price text.
+        // The price is cleared first, so a row without one does not keep the price a recycled
+        // holder showed before.
+        holder.tv_price.setText("");
         if (!Util.isObjectEmpty(sellerGoodsBean.getShop_price()) && !Util.isEmptyStr(sellerGoodsBean.getShop_price() + ""))
             try {
                 holder.tv_price.setText("¥" + Util.formatNumber(decimalFormat, Double.parseDouble(sellerGoodsBean.getShop_price() + "")));

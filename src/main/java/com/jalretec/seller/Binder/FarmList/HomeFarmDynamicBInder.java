@@ -140,8 +140,9 @@ public class HomeFarmDynamicBInder extends ItemViewBinder<FarmDynamicBean.DataBe
             holder.tv_photos_count.setText("");
             holder.rl_photos.setVisibility(View.GONE);
         }
-        // Parse failures on the create time are swallowed, leaving the date text unchanged from
-        // any earlier bind.
+        // The date is cleared first, so an empty or unparsable create time shows no date rather
+        // than an earlier bind's.
+        holder.tv_date.setText("");
         try {
             String create = bean.getCreate();//发布时间
             if (!Util.isEmptyStr(create)) {

@@ -71,6 +71,11 @@ public class ImgChooseViewBinder extends ItemViewBinder<ImgChoose, ImgChooseView
            }
        });
        viewHolder.imageDelete.setOnClickListener(view -> {
+           // A second tap while the tile is leaving finds no position.
+           if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+           // The picker's selection lists the images in the grid's order, so the deleted one
+           // leaves it too and is not checked again when the picker reopens.
+           if (mAlbumFiles != null) mAlbumFiles.remove(viewHolder.getAdapterPosition());
            // Removes the item at the current adapter position and then notifies that same
            // position. Both calls read the position at click time.
            list.remove(viewHolder.getAdapterPosition());
@@ -98,9 +103,9 @@ public class ImgChooseViewBinder extends ItemViewBinder<ImgChoose, ImgChooseView
                        imgChoose.setUrl(bean.getPath());
                        items.add(imgChoose);
                    }
-                   // The add tile is appended only when the adapter held fewer than 4 items before
-                   // this replacement, counting the old list and not the new one.
-                   if (getAdapter().getItemCount()<4){
+                   // The add tile is appended only while fewer than the 5 images the picker
+                   // allows are chosen.
+                   if (items.size()<5){
                        ImgChoose imgChoose = new ImgChoose();
                        imgChoose.setAdd(false);
                        items.add(imgChoose);

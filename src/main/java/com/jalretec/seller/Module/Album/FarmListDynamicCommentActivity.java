@@ -208,8 +208,7 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
     }
 
     /**
-     * Only the back arrow and the content box are handled; the send button shares this listener
-     * but falls through to default and does nothing.
+     * The content box and the send button beside it both open the comment editor.
      */
     @Override
     public void onClick(View v) {
@@ -218,6 +217,7 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
                 finish();
                 break;
             case R.id.tv_content:
+            case R.id.btn_comment:
                 showCommentEditPopupWindow(null);
                 break;
             default:
@@ -253,8 +253,10 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
         popupWindow = new CommentPopupWindow(this, new CommentPopupWindow.OnSendListener() {
             @Override
             public void onSend(String content) {
-                // Empty input leaves the content box unchanged but is still sent below.
+                // Empty input is not sent; the editor stays open for the text.
                 if (Util.isEmptyStr(content)) {
+                    Toast.makeText(FarmListDynamicCommentActivity.this, "评论内容不能为空", Toast.LENGTH_SHORT).show();
+                    return;
                 } else {
                     m_tv_content.setText(content);
                 }
@@ -275,15 +277,16 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
                     farmListFarmsModel.postFarmnewsComment(parmas, new StringCallBack() {
                         @Override
                         public void onSuccess(String result) {
-                            // Parses the server reply; a null result shows a send-failed toast and
-                            // adds nothing. Status 200 also posts RX_BUS_UPDATE_DYNAMIC, which
-                            // FarmListDynamicFragment listens for to refresh.
+                            // Parses the server reply; a null result or another status than 200
+                            // shows a send-failed toast and adds nothing. Status 200 also posts
+                            // RX_BUS_UPDATE_DYNAMIC, which FarmListDynamicFragment listens for to
+                            // refresh.
                             FarmNewsCommentResponseBean tmp = gson.fromJson(result, new TypeToken<FarmNewsCommentResponseBean>() {
                             }.getType());
-                            if (tmp == null) {
+                            if (tmp == null || tmp.getStatus() != 200) {
                                 Toast.makeText(FarmListDynamicCommentActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                                 return;
-                            } else if (tmp.getStatus() == 200) {
+                            } else {
                                 //更新动态页面
                                 RxBus.getInstance().post("RX_BUS_UPDATE_DYNAMIC", 1);
                             }

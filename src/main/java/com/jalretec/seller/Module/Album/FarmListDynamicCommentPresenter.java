@@ -40,6 +40,10 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
     private int curPage = 1;
     private String pageSize = "10";
     /**
+     * The query of the last load, which load-more sends again with the next page.
+     */
+    private Map<String, String> parmas = new HashMap<>();
+    /**
      * Written inside the stream and read by the error consumer. Before the first response both are
      * null, and after a later failure they still hold the previous response's values.
      */
@@ -55,9 +59,8 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
     @Override
     @SuppressLint("CheckResult")
     public void doLoadData(Object... object) {
-        // Falls back to an empty map when called with no arguments; otherwise the first argument
+        // Reuses the last query when called with no arguments; otherwise the first argument
         // must be a HashMap or the cast throws.
-        Map<String, String> parmas = new HashMap<>();
         if (object != null && object.length > 0) {
             parmas = (HashMap) object[0];
         }
@@ -128,6 +131,7 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
     @Override
     public void doLoadMoreData() {
         curPage++;
+        parmas.put("page", "" + curPage);
         doLoadData();
     }
 

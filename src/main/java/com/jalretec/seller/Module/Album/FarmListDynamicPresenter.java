@@ -72,6 +72,7 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
                         return Observable.fromIterable(display);
                     }
                 }).toList()//可以再此设置数据过滤条件
+                .compose(view.bindToLife())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(listBeans -> {
                     // Loading indicators are hidden before the status check so they close even
                     // when the response is rejected.
@@ -91,9 +92,12 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
                         }
                     }
                 }, throwable -> {
-                    // Network or parse failures only hide the indicator; the list and page number
-                    // stay as they were.
+                    // Network or parse failures hide the indicator and keep the list; a failed
+                    // load-more goes back to the last loaded page, so the next one asks again.
                     hideLoading();
+                    if (page > 1) {
+                        data.put("page", --page);
+                    }
                     ExceptionUtil.getExceptionInfo(throwable);
                 });
     }
@@ -105,8 +109,7 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
 
     @Override
     public void doLoadMoreData() {
-        // The page is pre-incremented into the shared map, so a failed request still leaves page
-        // pointing one past the last loaded page.
+        // The page is pre-incremented into the shared map; a failed request sets it back.
         data.put("page", ++page);
         doLoadData(data);
     }

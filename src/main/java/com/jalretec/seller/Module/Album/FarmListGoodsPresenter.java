@@ -69,10 +69,10 @@ public class FarmListGoodsPresenter implements IFarmCategory.Presenter {
                         for (int i = 0; i < itemList.size(); i++) {
                             Map<?, ?> person = (Map<?, ?>) itemList.get(i);
                             for (Map.Entry<?, ?> entry : person.entrySet()) {
-                                // Values the util treats as empty are swapped for a new Object,
-                                // which serializeNulls Gson writes as {} instead of null.
+                                // Values the util treats as empty are written as null by the
+                                // serializeNulls Gson, so the field keeps its default on parsing.
                                 if (Util.isObjectEmpty(entry.getValue())) {
-                                    ((Map.Entry<Object, Object>) entry).setValue(new Object());
+                                    ((Map.Entry<Object, Object>) entry).setValue(null);
                                 }
                             }
                             String nactaaProJsonInfo = gson.toJson(person);

@@ -55,6 +55,7 @@ import com.jalretec.seller.Util.GalleryFinal;
 import com.jalretec.seller.Util.Util;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -158,8 +159,8 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
     private List<String> mListImageIds = new ArrayList<>();
     /**
-     * curUploadCount counts finished image requests, success or failure, against totalUpLoadCount;
-     * both are reset per publish.
+     * curUploadCount counts successful image uploads against totalUpLoadCount, so a failed one
+     * keeps the post from going out; both are reset per publish.
      */
     private int curUploadCount = 0;
     private int totalUpLoadCount = 0;
@@ -548,14 +549,17 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             normalApi.postBaseUploadImage(parts).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
-                    curUploadCount++;
                     FarmDynamicImageBean imageBean = gson.fromJson(response.body(), new TypeToken<FarmDynamicImageBean>() {
                     }.getType());
-                    // Uses only the first id in the response; a null body or empty data throws
-                    // inside the callback.
+                    // An error status, an empty body or an answer without an id is a failed upload.
+                    if (imageBean == null || imageBean.getData() == null || imageBean.getData().isEmpty()) {
+                        onFailure(call, new IOException("图片上传失败"));
+                        return;
+                    }
+                    curUploadCount++;
+                    // Uses only the first id in the response.
                     imgChoose.setUploadPath(imageBean.getData().get(0).getId() + "");
-                    // Posts once every request has answered; failures count too, so the post can
-                    // go out with fewer ids than images.
+                    // Posts once every image is uploaded; after a failed one nothing is posted.
                     if (curUploadCount >= totalUpLoadCount) {//上传文件结束 发布文件
                         postFarmNews(1);
                     }
@@ -574,7 +578,6 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     if (null != progressDialog) {
                         progressDialog.dismiss();
                     }
-                    curUploadCount++;
                     imgChoose.setUploadPath("");
                     Util.showToastLong(t.getLocalizedMessage());
                     ExceptionUtil.getExceptionInfo(t);

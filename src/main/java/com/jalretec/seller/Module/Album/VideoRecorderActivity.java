@@ -79,8 +79,9 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Builds the media-store row for a JPEG photo. dateTaken is written to the taken, modified and
-     * added columns alike. Orientation is always 0, so the row never records rotation.
+     * Builds the media-store row for a JPEG photo. dateTaken, in milliseconds, is written to the
+     * taken column, and in seconds, as those columns count, to the modified and added ones.
+     * Orientation is always 0, so the row never records rotation.
      */
     public static ContentValues getImageContentValues(Context context, File file, long dateTaken) {
         ContentValues values = new ContentValues();
@@ -88,8 +89,8 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, dateTaken);
-        values.put(MediaStore.Images.Media.DATE_ADDED, dateTaken);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, dateTaken / 1000);
+        values.put(MediaStore.Images.Media.DATE_ADDED, dateTaken / 1000);
         values.put(MediaStore.Images.Media.ORIENTATION, 0);
         values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
         values.put(MediaStore.Images.Media.SIZE, file.length());
@@ -159,8 +160,8 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
         localContentValues.put("_display_name", paramFile.getName());
         localContentValues.put("mime_type", "video/mp4");
         localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong));
-        localContentValues.put("date_added", Long.valueOf(paramLong));
+        localContentValues.put("date_modified", Long.valueOf(paramLong / 1000));
+        localContentValues.put("date_added", Long.valueOf(paramLong / 1000));
         localContentValues.put("_data", paramFile.getAbsolutePath());
         localContentValues.put("_size", Long.valueOf(paramFile.length()));
         // A failed duration lookup only leaves the row without a reliable duration. It does not

@@ -3,6 +3,7 @@ package com.jalretec.seller.Module.Album;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.jalretec.seller.support.AppTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,9 +77,10 @@ public class FarmPostTest extends AppTest {
         assertEquals("不能回复自己", lastToast());
         assertNull(comments.popupWindow);
 
-        screens.click(R.id.tv_content);
+        screens.click(R.id.btn_comment);
         send(comments, "");
-        screens.waitFor("the refusal", () -> "发送失败".equals(lastToast()));
+        assertEquals("评论内容不能为空", lastToast());
+        assertTrue(comments.popupWindow.isShowing());
         assertEquals(3, comments.oldItems.size());
     }
 
@@ -93,6 +96,12 @@ public class FarmPostTest extends AppTest {
         assertEquals(2, goods.getAdapter().getItemCount());
         ShadowDialog.getLatestDialog().dismiss();
 
+        String storage = Environment.getExternalStorageState();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        screens.click(R.id.txt_menu);
+        screens.clickText("保存视频");
+        assertEquals("视频下载失败", lastToast());
+        ShadowEnvironment.setExternalStorageState(storage);
         screens.click(R.id.txt_menu);
         screens.clickText("保存视频");
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);

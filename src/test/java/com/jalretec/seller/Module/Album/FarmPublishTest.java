@@ -2,6 +2,8 @@ package com.jalretec.seller.Module.Album;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -113,6 +116,66 @@ public class FarmPublishTest extends AppTest {
         assertEquals(0, publish.goodlistItems.size());
     }
 
+    @Test
+    public void aQuickSecondTapOnDeleteRemovesNoMoreThanOnePhotoOrGoodsItem() {
+        Gallery.addPhoto("apple");
+        Gallery.addPhoto("pear");
+        logIn();
+        PublishDynamicActivity publish = screens.start(PublishDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity.class));
+        pickFromAlbum(1, 2);
+        RecyclerView tiles = screens.view(R.id.recycler_photo);
+        tapTwice(tiles, R.id.img_delete);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        pickFarm("绿源农场");
+        pickGoods("草莓 500g", "小番茄 1kg");
+        tapTwice(screens.view(R.id.recycler_goodlist), R.id.rl_del);
+        assertEquals(1, publish.goodlistItems.size());
+    }
+
+    @Test
+    public void anUploadAnsweredWithAnErrorPostsNothing() {
+        Gallery.addPhoto("apple");
+        logIn();
+        screens.start(PublishDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity.class));
+        screens.type(R.id.et_dynamic, "今天的农场");
+        pickFromAlbum(1);
+        pickFarm("绿源农场");
+        // The seller's session is ended from another device.
+        Backend.call(server, "DELETE", "api/token", SettingUtil.getInstance().getLoginToken(), null);
+        screens.click(R.id.tv_right);
+        screens.waitFor("the failure", () -> ShadowToast.showedToast("图片上传失败"));
+        assertTrue(screens.view(R.id.tv_right).isEnabled());
+        assertTrue(screens.current() instanceof PublishDynamicActivity);
+    }
+
+    @Test
+    public void aTakenPhotoIsDatedInSecondsInTheGallery() {
+        Gallery.addPhoto("apple");
+        logIn();
+        screens.start(PublishDynamicActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity.class));
+        screens.click(R.id.rl_add);
+        screens.click(R.id.ll_capture);
+        screens.waitForScreen(VideoRecorderActivity.class);
+        screens.clickText("拍照");
+        screens.waitForScreen(PublishDynamicActivity.class);
+        List<MediaData> chosen = PublishDynamicActivity.selectedImages;
+        String photo = chosen.get(chosen.size() - 1).getPath();
+        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.DATE_MODIFIED};
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
+            do {
+                assertTrue(rows.moveToNext());
+            } while (!photo.equals(rows.getString(0)));
+            long now = System.currentTimeMillis() / 1000;
+            assertTrue(Math.abs(now - rows.getLong(1)) < 60 && Math.abs(now - rows.getLong(2)) < 60);
+        }
+    }
+
+    private void tapTwice(RecyclerView list, int id) {
+        android.view.View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        delete.performClick();
+        delete.performClick();
+    }
+
     private void openPublish(RecyclerView list) {
         ((android.view.View) list.getParent().getParent().getParent()).findViewById(R.id.txt_menu).performClick();
         screens.waitForScreen(PublishDynamicActivity.class);
@@ -142,11 +205,13 @@ public class FarmPublishTest extends AppTest {
         screens.waitForScreen(PublishDynamicActivity.class);
     }
 
-    private void pickGoods(String name) {
+    private void pickGoods(String... names) {
         screens.click(R.id.rl_goodlist);
         screens.waitForScreen(FarmListGoodActivity.class);
         screens.waitFor("the goods", () -> ((RecyclerView) screens.view(R.id.recycler_view)).getChildCount() > 0);
-        screens.clickText(name);
+        for (String name : names) {
+            screens.clickText(name);
+        }
         screens.click(R.id.tv_right);
         screens.waitForScreen(PublishDynamicActivity.class);
     }

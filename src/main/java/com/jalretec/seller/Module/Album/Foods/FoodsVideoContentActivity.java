@@ -318,7 +318,7 @@ public class FoodsVideoContentActivity extends BaseActivity {
 
     /**
      * Closes the menu and hands the download to the application so progress can show in the
-     * notification. Exceptions are only printed.
+     * notification. A download that cannot start is reported to the user.
      */
     public void startDownLoad(String path) {
         Util.showToastLong("后台正在下载视频,可在通知栏查看进度");
@@ -329,6 +329,7 @@ public class FoodsVideoContentActivity extends BaseActivity {
             ((BaseApplication) getApplication()).downLoadVideoListener(DownLoadUtil.downloadVideo(path, dynamicDiscoveryBean.getTitle(), "", BaseApplication.AppContext));
         } catch (Exception e) {
             e.printStackTrace();
+            Util.showToastLong("视频下载失败");
         }
 
     }
