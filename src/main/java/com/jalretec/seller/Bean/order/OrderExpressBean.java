@@ -25,7 +25,7 @@ public class OrderExpressBean extends ResponseBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String expressCompany;
         private String expressNo;
         private String orderNo;
@@ -67,7 +67,7 @@ public class OrderExpressBean extends ResponseBean implements Serializable {
             this.orderNo = orderNo;
         }
 
-        public static class ExpressDetailBean {
+        public static class ExpressDetailBean implements Serializable {
 
             private String expressDesc;
             /**

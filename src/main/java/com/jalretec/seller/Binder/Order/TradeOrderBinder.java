@@ -220,7 +220,11 @@ public class TradeOrderBinder extends ItemViewBinder<TradeOrderBean.DataBean.Lis
     protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Restarts the ticker when the card comes on screen, reading pay_time from the adapter
-        // item at this holder's position.
+        // item at this holder's position. A card whose position is not known yet (data refresh,
+        // removal animation) has no item to read.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         long payTime = TimeUtils.string2Millis(((TradeOrderBean.DataBean.ListBean) getAdapter().getItems().get(holder.getAdapterPosition())).getPay_time());
         refreshTime(holder, payTime);
     }

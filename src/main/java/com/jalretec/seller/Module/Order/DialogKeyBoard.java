@@ -36,16 +36,15 @@ public class DialogKeyBoard extends Dialog {
 
     public DialogKeyBoard(Context context, int theme) {
         super(context, theme);
-        Dialog dialog = new Dialog(context, theme);
-        Window window = dialog.getWindow();
+        Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);//边距内容紧贴着窗体边边
-        dialog.show();//显示
-        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+        show();//显示
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;//底部
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialog.getWindow().setWindowAnimations(R.style.AnimBottom);//样式
-        dialog.getWindow().setAttributes(attributes);//允许修改
+        getWindow().setWindowAnimations(R.style.AnimBottom);//样式
+        getWindow().setAttributes(attributes);//允许修改
     }
 
 

@@ -252,11 +252,13 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
             // The app version code is the cache version, so a new app version starts with an empty
             // cache. There is one value per key (index 0) and the size limit is 10*1024*1024*10 =
             // 104,857,600 bytes.
-            DiskLruCache diskLruCache = DiskLruCache.open(cacheDir, Util.getVersionCode(this), 1, 10 * 1024 * 1024 * 10);
-            // Returns null when nothing has been saved under this key yet.
-            DiskLruCache.Snapshot snapshot0 = diskLruCache.get(EXPRESS_LIST);
-            if (snapshot0 != null) {
-                return FileUtil.inputStream2String(snapshot0.getInputStream(0));
+            // Both are closed on the way out; get returns null when nothing has been saved under
+            // this key yet.
+            try (DiskLruCache diskLruCache = DiskLruCache.open(cacheDir, Util.getVersionCode(this), 1, 10 * 1024 * 1024 * 10);
+                 DiskLruCache.Snapshot snapshot0 = diskLruCache.get(EXPRESS_LIST)) {
+                if (snapshot0 != null) {
+                    return FileUtil.inputStream2String(snapshot0.getInputStream(0));
+                }
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -270,10 +272,10 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
         List<ExpressInfoBean.DataBean> data = getData(mListData);
         // 根据a-z进行排序源数据
         Collections.sort(data, new PinyinComparator());
-       // The sorted list is written to JSON and saved on a pool thread so the disk work stays off
-       // the main thread.
+       // The sorted list is written to JSON here, before the tag marks an item below, and saved
+       // on a pool thread so the disk work stays off the main thread.
+       String json = gson.toJson(data);
        ThreadPoolManager.getInstance().execute(()->{
-           String json = gson.toJson(data);
            saveExpressList(json);
        });
         for (int i = 0;i<data.size();i++){
@@ -314,6 +316,7 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
                         } else {
                         editor.abort();
                         }
+                        diskLruCache.close();
                         LogUtil.logi(TAG, "DishCurCache 缓存成功");
                     }catch (Exception e){
                         LogUtil.logi(TAG, "DishCurCache 缓存失败");
@@ -321,8 +324,9 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
                     }
 
                 }).start();
+            } else {
+                diskLruCache.close();
             }
-            diskLruCache.flush();
         }catch (IOException e){
             LogUtil.logi(TAG, "DishCurCache 缓存失败");
             e.printStackTrace();

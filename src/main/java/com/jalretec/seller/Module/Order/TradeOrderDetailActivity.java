@@ -773,9 +773,11 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSuccess(Object data) {
                 DeliverOrderBean bean = (DeliverOrderBean) data;
+                // Only the first tracking entry is shown, and only once there is one.
+                if (bean.getData().getData().isEmpty()) {
+                    return;
+                }
                 m_rl_new_express.setVisibility(View.VISIBLE);
-                // Only the first tracking entry is shown. An empty entry list would make this
-                // get(0) call throw inside the callback.
                 m_tv_new_express.setText(bean.getData().getData().get(0).getContext());
                 m_tv_new_express_time.setText(bean.getData().getData().get(0).getTime());
             }

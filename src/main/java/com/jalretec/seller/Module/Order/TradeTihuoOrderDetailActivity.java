@@ -169,8 +169,8 @@ public class TradeTihuoOrderDetailActivity extends BaseActivity {
      */
     private int deliver_way = 1;
     /**
-     * This stays null until getOrderInfo succeeds. Until then, a click on the pickup, contact or
-     * copy view dereferences it.
+     * This stays null until getOrderInfo succeeds. Until then the loading or error page covers the
+     * pickup, contact and copy views, whose clicks dereference it.
      */
     private TradeOrderDetailBean.DataBean mDataBean;
     /**
@@ -339,6 +339,11 @@ public class TradeTihuoOrderDetailActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void doRefresh() {
+        super.doRefresh();
+        getOrderInfo();
+    }
 
     @SuppressLint("SetTextI18n")
     private void initTab() {

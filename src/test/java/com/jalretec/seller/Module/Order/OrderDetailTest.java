@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.jalretec.seller.Module.Album.FarmAddressMapActivity;
 import com.jalretec.seller.Module.R;
@@ -58,6 +59,29 @@ public class OrderDetailTest extends OrderTest {
 
         openDetail(TradeOrderDetailActivity.class, 999);
         screens.waitFor("the error page", () -> shows("加载失败,点击重试"));
+    }
+
+    @Test
+    public void aShippedOrderWithNoTraceYetShowsNoLatestTrace() {
+        server.store().row("orders", 18).addProperty("deliver_time", "2999-01-01 00:00:00");
+        logIn();
+        waitForStatus(18, "等待买家收货");
+        screens.pause(1000);
+        assertEquals(View.GONE, screens.view(R.id.rl_new_express).getVisibility());
+    }
+
+    @Test
+    public void aPickupDetailThatFailedToLoadLoadsAgainOnRetry() {
+        logIn();
+        server.store().row("orders", 23).addProperty("user_id", 2);
+        openDetail(TradeTihuoOrderDetailActivity.class, 23);
+        screens.waitFor("the error page", () -> shows("加载失败,点击重试"));
+
+        server.store().row("orders", 23).addProperty("user_id", 1);
+        screens.clickText("加载失败,点击重试");
+        screens.waitFor("the order", () -> shows("订单编号: JR2612000851"));
+        screens.click(R.id.btn_copy);
+        assertEquals("复制成功", lastToast());
     }
 
     @Test

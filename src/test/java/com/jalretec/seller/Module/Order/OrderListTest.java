@@ -54,6 +54,24 @@ public class OrderListTest extends OrderTest {
     }
 
     @Test
+    public void aNextPageThatFailedToLoadIsAskedForAgain() {
+        RecyclerView list = ordersTab("待发货");
+        JsonObject broken = server.store().row("orders", 10).deepCopy();
+        broken.remove("create");
+        server.store().insert("orders", broken);
+        list.scrollBy(0, 100000);
+        screens.pause(1500);
+        assertEquals(10, orders(list).size());
+
+        broken.addProperty("status", 9);
+        screens.waitFor("page 2", () -> {
+            list.scrollBy(0, -300);
+            list.scrollBy(0, 100000);
+            return orders(list).size() == 12;
+        });
+    }
+
+    @Test
     public void cardButtonsLeadToTheirScreens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView list = ordersTab("待发货");

@@ -131,14 +131,15 @@ public class OrderModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // Success is decided by the error text being empty; a non-empty error string
-                    // gives no callback.
+                    // (already shown by errorString) reports onFailure.
                     if (JsonUtil.errorString(s).length() == 0) {
                         objectCallBack.onSuccess(s);
+                    } else {
+                        objectCallBack.onFailure("发货失败");
                     }
                 }, throwable -> {
                     ExceptionUtil.getExceptionInfo(throwable, status, message);
                     LogUtil.logi(TAG, "accept error" + throwable.getLocalizedMessage());
-                    // Only the error path reports onFailure here.
                     objectCallBack.onFailure("发货失败");
                 });
     }

@@ -73,8 +73,11 @@ public class TradeOrderListPresenter implements IFarmOrderList.Presenter {
                 .subscribe(list -> {
                     hideLoading();
                     // A status error ends here after hiding the loader, leaving the current list
-                    // untouched.
+                    // untouched; a failed load-more gives its page back so the next one asks again.
                     if (!ExceptionUtil.getIsStatusError(status)) {
+                        if (page > 1) {
+                            data.put("page", --page);
+                        }
                         return;
                     }
                     // An empty page shows no-more when earlier pages exist, otherwise the no-data
@@ -91,6 +94,9 @@ public class TradeOrderListPresenter implements IFarmOrderList.Presenter {
                     }
                 }, throwable -> {
                     hideLoading();
+                    if (page > 1) {
+                        data.put("page", --page);
+                    }
                     ExceptionUtil.getExceptionInfo(throwable);
                 });
 
