@@ -73,12 +73,12 @@ public class MainActivity extends BaseVersionUpdateActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_btn_pro:
-                RetrofitUrlManager.getInstance().putDomain("PAYTON", "http://admin.shop.example/");
-                RetrofitUrlManager.getInstance().putDomain("JAVA", "http://appservice.shop.example/");
+                RetrofitUrlManager.getInstance().putDomain("PAYTON", "https://admin.shop.example/");
+                RetrofitUrlManager.getInstance().putDomain("JAVA", "https://appservice.shop.example/");
                 break;
             case R.id.fl_btn_uat:
-                RetrofitUrlManager.getInstance().putDomain("PAYTON", "http://uat-admin.shop.example/");
-                RetrofitUrlManager.getInstance().putDomain("JAVA", "http://uat-appservice.shop.example/");
+                RetrofitUrlManager.getInstance().putDomain("PAYTON", "https://uat-admin.shop.example/");
+                RetrofitUrlManager.getInstance().putDomain("JAVA", "https://uat-appservice.shop.example/");
                 break;
             case R.id.fl_btn_test:
                 RetrofitUrlManager.getInstance().putDomain("PAYTON", "http://192.168.11.7/");

@@ -121,12 +121,13 @@ public class RetrofitFactory {
             // built from the shared builder on every call.
             if (!TextUtils.isEmpty(SettingUtil.getInstance().getLoginToken())) {
                 if (okHttpClientHead == null) {
-                    //添加携带登录令牌的拦截器
-                    builder.addInterceptor((Interceptor) chain -> {
+                    //添加携带登录令牌的拦截器 (on a copy, so the shared builder stays without it)
+                    OkHttpClient.Builder headBuilder = builder.build().newBuilder();
+                    headBuilder.addInterceptor((Interceptor) chain -> {
                         return chain.proceed(chain.request().newBuilder().addHeader("Authorization", "JWT " + SettingUtil.getInstance().getLoginToken()).build());
                     });
                     // okHttpClientHead is set only once and is never cleared in this class.
-                    okHttpClientHead = builder.build();
+                    okHttpClientHead = headBuilder.build();
                 }
                 return okHttpClientHead;
             } else {

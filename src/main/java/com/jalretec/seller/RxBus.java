@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Events are keyed by class name or by any tag. Each register call gets its own subject, and all
@@ -53,10 +53,10 @@ public class RxBus {
         return register(tClass.getName());
     }
 
-    public <T> Observable<T> register(Object tag) {
+    public synchronized <T> Observable<T> register(Object tag) {
         List<Subject> subjectList = subjectMapper.get(tag);
         if (subjectList == null) {
-            subjectList = new ArrayList<>();
+            subjectList = new CopyOnWriteArrayList<>();
             subjectMapper.put(tag, subjectList);
         }
         Subject subject = PublishSubject.create();
@@ -74,7 +74,7 @@ public class RxBus {
     /**
      * 解除注册，防止内存泄漏
      */
-    public void unregister(Object tag, Observable observable) {
+    public synchronized void unregister(Object tag, Observable observable) {
         List<Subject> subjectList = subjectMapper.get(tag);
         if (subjectList != null) {
             // Pass the object returned by register. When the last subject under a key is removed,

@@ -12,7 +12,7 @@ public interface UrlApi {
     /**
      * Java 正式环境
      */
-    String APP_PRO_DOMAIN = "http://appservice.example/";
+    String APP_PRO_DOMAIN = "https://appservice.example/";
 
     /**
      * Java test环境
@@ -23,7 +23,7 @@ public interface UrlApi {
     /**
      * Java UAT环境
      */
-    String APP_UAT_DOMAIN = "http://uat-appservice.example/";
+    String APP_UAT_DOMAIN = "https://uat-appservice.example/";
 
     /**
      * Payton test环境
@@ -32,11 +32,11 @@ public interface UrlApi {
     /**
      * Payton 正式环境
      */
-    String APP_PRO_PAYTON_DOMAIN = "http://admin.example/";
+    String APP_PRO_PAYTON_DOMAIN = "https://admin.example/";
 
 
     /**
      * Payton UAT环境
      */
-    String APP_UAT_PAYTON_DOMAIN = "http://uat-admin.example/";
+    String APP_UAT_PAYTON_DOMAIN = "https://uat-admin.example/";
 }

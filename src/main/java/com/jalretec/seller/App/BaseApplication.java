@@ -174,7 +174,7 @@ public class BaseApplication extends MultiDexApplication {
                 long downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downId == Id) {
                     Util.showToastLong("视频下载完成!");
-                    unregisterReceiver(broadcastReceiverVideo);
+                    unregisterReceiver(this);
                 }
             }
         };

@@ -22,12 +22,6 @@ import java.util.List;
  */
 public class PresenterControl {
 
-    /**
-     * Shared across all requests, so concurrent calls can overwrite each other's status before it
-     * is read.
-     */
-    private static int status = 0;
-
     @SuppressLint("CheckResult")
     public static void addNewAddress(HashMap<String, Object> map, final ObjectCallBack callBack) {
         RetrofitFactory.getRetrofit()
@@ -55,6 +49,8 @@ public class PresenterControl {
 
     @SuppressLint("CheckResult")
     public static void editAddress(int addressID, HashMap<String, Object> map, final ObjectCallBack callBack) {
+        // Each call keeps its own status, so concurrent calls cannot overwrite each other's.
+        final int[] status = {0};
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .receiveAddressPath(addressID, JsonUtil.getBody(map))
@@ -62,14 +58,13 @@ public class PresenterControl {
                 .flatMap(st -> {
                     // Status is stashed here because after flatMap and toList only the flattened
                     // data list reaches the subscriber.
-                    status = st.getStatus();
+                    status[0] = st.getStatus();
                     return Observable.fromIterable(st.getData());
                 }).toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
-                            // Reads the shared status saved during flatMap, not a value carried
-                            // with this result.
-                            if (!ExceptionUtil.getIsStatusError(status)) {
+                            // Reads the status this call saved during flatMap.
+                            if (!ExceptionUtil.getIsStatusError(status[0])) {
                                 callBack.onFailure("");
                             } else {
                                 callBack.onSuccess(obj);
@@ -85,21 +80,21 @@ public class PresenterControl {
 
     @SuppressLint("CheckResult")
     public static void getAddress(final ObjectCallBack callBack) {
+        final int[] status = {0};
 
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .receiveAddressGet()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(st -> {
-                    // Same stash-then-check pattern as editAddress; a parallel request can replace
-                    // this value first.
-                    status = st.getStatus();
+                    // Same stash-then-check pattern as editAddress.
+                    status[0] = st.getStatus();
                     return Observable.fromIterable(st.getData());
                 })
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
-                            if (!ExceptionUtil.getIsStatusError(status)) {
+                            if (!ExceptionUtil.getIsStatusError(status[0])) {
                                 callBack.onFailure("");
                             } else {
                                 callBack.onSuccess(obj);
@@ -115,12 +110,13 @@ public class PresenterControl {
 
     @SuppressLint("CheckResult")
     public static void getDeliver(HashMap<String, Object> map, final ObjectCallBack callBack) {
+        final int[] status = {0};
         RetrofitFactory.getRetrofit()
                 .create(NormalApi.class)
                 .getDeliver(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(s -> {
-                    status = s.getStatus();
+                    status[0] = s.getStatus();
                     List<ExpressInfoBean> array = new ArrayList<>();
                     // An empty data list still flows through toList, producing an empty list
                     // rather than no emission.
@@ -137,7 +133,7 @@ public class PresenterControl {
                             callBack.onComplete();
                             // A bad status returns silently: neither onSuccess nor onFailure is
                             // called.
-                            if(!ExceptionUtil.getIsStatusError(status)){
+                            if(!ExceptionUtil.getIsStatusError(status[0])){
                                 return;
                             }
 

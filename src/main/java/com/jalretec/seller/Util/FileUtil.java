@@ -70,15 +70,15 @@ public class FileUtil {
      * @throws IOException IOException
      */
     public static String inputStream2String(InputStream is) throws IOException {
-        StringBuffer sb = new StringBuffer();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] bytes = new byte[4096];
         int i = 0;
         while ((i = is.read(bytes)) != -1) {
-            // Each chunk is decoded on its own with the platform charset, so a multi-byte
-            // character split across a 4096-byte boundary comes out garbled.
-            sb.append(new String(bytes, 0, i));
+            // The bytes are decoded once at the end with the platform charset, so a multi-byte
+            // character split across a 4096-byte boundary stays whole.
+            out.write(bytes, 0, i);
         }
-        return sb.toString();
+        return out.toString();
     }
 
     /**

@@ -31,20 +31,21 @@ public class JsonUtil {
             String res = response.toString();
             try {
                 JSONObject object = JSON.parseObject(res);
-                // getInteger returns an Integer; a missing "status" unboxes to null and throws a
-                // NullPointerException, which the catch below does not handle.
-                int status = object.getInteger("status");
+                // A missing "status" reads as 0, so the reply counts as an error.
+                int status = object.getIntValue("status");
                 if (status == 200) {
                     return "";
                 }
                 JSONArray array = object.getJSONArray("message");
 
-                Log.e("TAG","array:"+array.toString());
+                Log.e("TAG","array:"+array);
 
-                // Only the first message entry is shown; an empty or missing array throws outside
-                // the caught JSONException type.
-                JSONObject jsonObject = array.getJSONObject(0);
-                String errorStr = jsonObject.getString("errors");
+                // Only the first message entry is shown; without one the general request error is.
+                String errorStr = "请求失败,请重试";
+                if (array != null && !array.isEmpty()) {
+                    JSONObject jsonObject = array.getJSONObject(0);
+                    errorStr = jsonObject.getString("errors");
+                }
                 //抛出提示信息给用户
                 Util.showToastLong(errorStr);
                 //根据不同状态码抛输出不同的异常信息

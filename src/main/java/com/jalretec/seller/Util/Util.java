@@ -246,7 +246,7 @@ public class Util {
         String[] datas = uri.split("&");
         if (datas.length >= 2) {
             String w = datas[datas.length - 2];
-            w = w.replace("width=", "");
+            w = w.substring(w.indexOf("?") + 1).replace("width=", "");
             if (!TextUtils.isEmpty(w) && isNumeric(w)) {
                 return Integer.valueOf(w);
             }
@@ -401,8 +401,7 @@ public class Util {
      * @param msg 消息
      */
     public static void showToastSnack(View view, String msg) {
-        // The Snackbar is built here but show() is never called on it.
-        Snackbar.make(view, msg, Snackbar.LENGTH_LONG);
+        Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
     }
 
     public static void startActivity(Activity activity, Intent intent) {

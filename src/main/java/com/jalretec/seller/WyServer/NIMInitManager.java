@@ -31,6 +31,8 @@ public class NIMInitManager {
     private NIMInitManager(){}
 
 
+    private boolean localeRegistered;
+
     private BroadcastReceiver localeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -42,15 +44,17 @@ public class NIMInitManager {
         }
     };
 
+    private Observer<BroadcastMessage> broadcastObserver = new Observer<BroadcastMessage>() {
+        @Override
+        public void onEvent(BroadcastMessage message) {
+            Util.showToastLong("收到全员广播 ："+message.getContent());
+        }
+    };
+
     private void registerBroadcastMessages(boolean register) {
         // The register flag is passed straight through, so the same method both adds and removes
         // the broadcast observer.
-        NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(new Observer<BroadcastMessage>() {
-            @Override
-            public void onEvent(BroadcastMessage message) {
-                Util.showToastLong("收到全员广播 ："+message.getContent());
-            }
-        }, register);
+        NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(broadcastObserver, register);
     }
 
     /**
@@ -62,9 +66,10 @@ public class NIMInitManager {
             updateLocale();
             IntentFilter filter = new IntentFilter(Intent.ACTION_LOCALE_CHANGED);
             BaseApplication.AppContext.registerReceiver(localeReceiver, filter);
-        } else {
+        } else if (localeRegistered) {
             BaseApplication.AppContext.unregisterReceiver(localeReceiver);
         }
+        localeRegistered = register;
     }
 
 

@@ -50,4 +50,16 @@ public class ChatTest extends ImAppTest {
         });
         screens.waitFor("the reply sent", () -> shows("有货, 今天发") && !shows("发送中"));
     }
+
+    @Test
+    public void goodsCardWithoutATitleStillShowsItsPrice() {
+        logInSynced();
+        Backend.call(server, "POST", "nim/admin/send", null, ShopServer.obj("from", "buyer_7", "to", SELLER_IM, "type", "custom", "content", "商品",
+                "attach", "{\"action_price\":\"¥66.00\"}").toString());
+        openRecentChats();
+        screens.waitFor("the buyer's chat", () -> shows("buyer_7"));
+        screens.clickText("buyer_7");
+        screens.waitForScreen(P2PMessageActivity.class);
+        screens.waitFor("the goods card's price", () -> shows("¥66.00"));
+    }
 }

@@ -201,6 +201,7 @@ public abstract class ListBaseFragment<T extends IBasePresenter> extends LazyLoa
         // Page 1 replaces the contents: old items are cleared, so a refresh does not append to the
         // stale list.
         oldItems.clear();
+        adapter.notifyDataSetChanged();
       }
       if (list.isEmpty()) {
         if (page == 1) {

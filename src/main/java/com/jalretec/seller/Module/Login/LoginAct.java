@@ -259,6 +259,11 @@ public class LoginAct extends BaseActivity
                     DialogUtil.hideLoadingDialog(loadingDialog);
                     Util.showToastLong("登陆失败,请重试");
                 });
+        } else
+        {
+            btnLogin.setEnabled(true);
+            DialogUtil.hideLoadingDialog(loadingDialog);
+            Util.showToastLong("登陆失败,请重试");
         }
     }
 
@@ -314,13 +319,13 @@ public class LoginAct extends BaseActivity
                 Util.showToastLong("切换成功,按返回键退出APP再使用");
                 break;
             case R.id.fl_btn_pro:
-                RetrofitUrlManager.getInstance().putDomain("PAYTON","http://admin.seller.example/");
-                RetrofitUrlManager.getInstance().putDomain("JAVA","http://appservice.seller.example/");
+                RetrofitUrlManager.getInstance().putDomain("PAYTON","https://admin.seller.example/");
+                RetrofitUrlManager.getInstance().putDomain("JAVA","https://appservice.seller.example/");
                 Util.showToastLong("切换成功,按返回键退出APP再使用");
                 break;
             case R.id.fl_btn_uat:
-                RetrofitUrlManager.getInstance().putDomain("PAYTON","http://uatadmin.seller.example/");
-                RetrofitUrlManager.getInstance().putDomain("JAVA","http://uatappservice.seller.example/");
+                RetrofitUrlManager.getInstance().putDomain("PAYTON","https://uatadmin.seller.example/");
+                RetrofitUrlManager.getInstance().putDomain("JAVA","https://uatappservice.seller.example/");
                 Util.showToastLong("切换成功,按返回键退出APP再使用");
                 break;
             case R.id.fl_btn_test:

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jalretec.seller.App.BaseApplication;
 import com.jalretec.seller.Bean.farms.FarmNewsCommentBean;
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.Album.Foods.FoodsVideoContentActivity;
@@ -17,6 +18,7 @@ import com.jalretec.seller.support.AppTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +107,19 @@ public class FarmPostTest extends AppTest {
         assertEquals("动态删除成功", lastToast());
         screens.waitFor("the post to leave the tab", () -> Posts.items(list).size() == 10 && Posts.items(list).get(1).getId() != 2);
         assertFalse(Posts.items(list).stream().anyMatch(post -> post.getId() == 2));
+    }
+
+    @Test
+    public void twoVideoDownloadsAreEachAnnouncedWhenDone() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.downLoadVideoListener(1);
+        app.downLoadVideoListener(2);
+        int toasts = ShadowToast.shownToastCount();
+        for (long id = 1; id <= 2; id++) {
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            screens.follow();
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
     }
 
     private void send(FarmListDynamicCommentActivity comments, String text) {

@@ -1,6 +1,7 @@
 package com.jalretec.seller.Module.Login;
 
 import com.jalretec.seller.Module.R;
+import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.support.AppTest;
 
@@ -30,6 +31,24 @@ public class LoginTest extends AppTest {
         assertTrue(screens.current() instanceof LoginAct);
         assertTrue(screens.view(R.id.btn_login).isEnabled());
         assertTrue(SettingUtil.getInstance().getLoginToken().isEmpty());
+    }
+
+    @Test
+    public void userWithoutAUsernameGetsTheLoginButtonBack() {
+        server.store().row("users", 1).addProperty("username", "");
+        screens.start(LoginAct.class);
+        screens.type(R.id.edit_account, SELLER);
+        screens.type(R.id.edit_pass, SELLER_PASSWORD);
+        screens.click(R.id.btn_login);
+        screens.waitFor("the login button", () -> screens.view(R.id.btn_login).isEnabled());
+        assertEquals("登陆失败,请重试", lastToast());
+        assertTrue(screens.current() instanceof LoginAct);
+    }
+
+    @Test
+    public void replyWithoutStatusOrMessagesIsAnError() {
+        assertEquals("请求失败,请重试", JsonUtil.errorString("{\"data\":{}}"));
+        assertEquals("请求失败,请重试", JsonUtil.errorString("{\"status\":500,\"message\":[]}"));
     }
 
     @Test

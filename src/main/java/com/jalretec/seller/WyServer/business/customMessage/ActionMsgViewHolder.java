@@ -55,15 +55,15 @@ public class ActionMsgViewHolder extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         goodsAttachment = (ActionAttachment) message.getAttachment();
-        // Exceptions here are swallowed, so a bad attachment, for example one with a null title,
-        // leaves the card partly bound instead of failing the row.
+        // Exceptions here are swallowed, so a bad attachment leaves the card partly bound instead
+        // of failing the row; a missing title shows as an empty one.
         try {
             if (goodsAttachment != null) {
                 String title = goodsAttachment.getTitle();
                 // Titles longer than 9 characters become their first 8 plus "...". A 12-character
                 // title shows 8 characters and the ellipsis, while a 9-character title shows in
                 // full.
-                if (goodsAttachment.getTitle().length() > 9) {
+                if (title != null && title.length() > 9) {
                     title = goodsAttachment.getTitle().substring(0, 8) + "...";
                 }
                 txtInfo.setText(title);

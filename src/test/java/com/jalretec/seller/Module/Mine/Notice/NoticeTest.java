@@ -11,12 +11,14 @@ import com.jalretec.seller.Module.Mine.AfterSale.AfterSaleDetailAct;
 import com.jalretec.seller.Module.Order.TradeOrderDetailActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.RxBus;
+import com.jalretec.seller.WyServer.NIMInitManager;
 import com.jalretec.seller.server.NoticeFixtures;
 import com.jalretec.seller.server.ShopServer;
 import com.jalretec.seller.support.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,5 +88,29 @@ public class NoticeTest extends ImAppTest {
         logInSynced();
         Backend.call(server, "POST", "admin/broadcast", null, ShopServer.obj("content", "今晚系统维护").toString());
         screens.waitFor("the toast", () -> "收到全员广播 ：今晚系统维护".equals(lastToast()));
+    }
+
+    @Test
+    public void broadcastObserverComesOffAndBackOnce() {
+        logInSynced();
+        NIMInitManager.getInstance().init(false);
+        NIMInitManager.getInstance().init(false);
+        NIMInitManager.getInstance().init(true);
+        int toasts = ShadowToast.shownToastCount();
+        Backend.call(server, "POST", "admin/broadcast", null, ShopServer.obj("content", "今晚系统维护").toString());
+        screens.waitFor("the toast", () -> "收到全员广播 ：今晚系统维护".equals(lastToast()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void subscriberLeavingOnAnEventLeavesTheNextOneItsEvent() {
+        List<Object> refreshes = new ArrayList<>();
+        Observable<Object> first = RxBus.getInstance().register("RX_BUS_UPDATE_ORDER_LIST");
+        Observable<Object> second = RxBus.getInstance().register("RX_BUS_UPDATE_ORDER_LIST");
+        first.subscribe(o -> RxBus.getInstance().unregister("RX_BUS_UPDATE_ORDER_LIST", first));
+        second.subscribe(refreshes::add);
+        RxBus.getInstance().post("RX_BUS_UPDATE_ORDER_LIST", "refresh");
+        RxBus.getInstance().unregister("RX_BUS_UPDATE_ORDER_LIST", second);
+        assertEquals(1, refreshes.size());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.jalretec.seller.MainActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.SettingUtil;
+import com.jalretec.seller.Util.Util;
 import com.jalretec.seller.Module.Album.Gallery;
 import com.jalretec.seller.support.AppTest;
 
@@ -44,6 +45,12 @@ public class ProfileTest extends AppTest {
         screens.click(R.id.rl_gongsi_card_id);
         screens.waitForScreen(CertificatesAct.class);
         assertEquals("公司证件", text(R.id.txt_title));
+    }
+
+    @Test
+    public void certificateSizeIsReadFromItsUrl() {
+        assertEquals(300, Util.getImageWidth("http://img.example/licence.jpg?width=300&height=200"));
+        assertEquals(200, Util.getImageHeight("http://img.example/licence.jpg?width=300&height=200"));
     }
 
     @Test
