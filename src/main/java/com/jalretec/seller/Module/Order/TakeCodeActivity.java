@@ -23,6 +23,7 @@ import com.jalretec.seller.CallBack.PresenterControl;
 import com.jalretec.seller.Module.Base.BaseActivity;
 import com.jalretec.seller.Module.R;
 import com.jalretec.seller.Util.DialogUtil;
+import com.jalretec.seller.Util.Util;
 
 /**
  * Scan screen for a pickup code; the result is checked with the server and the seller moves on to
@@ -117,7 +118,9 @@ public class TakeCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {}
+            public void onFailure(String msg) {
+                Util.showToastLong(msg);
+            }
 
             @Override
             public void onError() {}

@@ -123,7 +123,9 @@ public class TakeCodeHandActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {}
+            public void onFailure(String msg) {
+                Util.showToastLong(msg);
+            }
 
             @Override
             public void onError() {}

@@ -72,8 +72,7 @@ public class SettingAct extends BaseActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
           String error_string = JsonUtil.errorString(response);
-          // A non-empty error string leaves the user logged in locally with no feedback on this
-          // screen.
+          // A non-empty error string, already shown by errorString, leaves the user logged in.
           if (error_string.length() > 0) {
             return;
           }
