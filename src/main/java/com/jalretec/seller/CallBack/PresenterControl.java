@@ -187,10 +187,11 @@ public class PresenterControl {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(importResult -> {
-                    // A bad status calls onComplete, then onFailure with the text to show.
+                    // A bad status calls onComplete, then onFailure with the server's first message.
                     if (!ExceptionUtil.getIsStatusError((importResult).getStatus())) {
                         callBack.onComplete();
-                        callBack.onFailure("提货码校验失败");
+                        callBack.onFailure(importResult.getMessage() == null || importResult.getMessage().isEmpty()
+                                ? "提货码校验失败" : importResult.getMessage().get(0).getErrors());
                         return;
                     } else {
                         callBack.onComplete();
