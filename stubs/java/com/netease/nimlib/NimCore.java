@@ -907,6 +907,13 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
                 }
             }
             return new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            // stop() disconnects from another thread, which the JDK's connection may report as a
+            // runtime exception while this thread is reading.
+            if (s != null && !s.active) {
+                throw new IOException("stopped", e);
+            }
+            throw e;
         } finally {
             c.disconnect();
             if (s != null) {
