@@ -83,8 +83,7 @@ public class TradeDeliverGoodsListActivity extends BaseActivity {
             listBean = (TradeOrderBean.DataBean.ListBean) getIntent().getSerializableExtra("order_bean");
             items = new Items(listBean.getOrder_detail());
             adapter = new TradeDeliverGoodsAdapter(R.layout.item_trade_deliver_goods, items, listBean.getType());
-            // 1 = vertical divider orientation
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_decoration_2_gray));
             recyclerView.addItemDecoration(itemDecoration);
             recyclerView.setAdapter(adapter);
@@ -97,7 +96,7 @@ public class TradeDeliverGoodsListActivity extends BaseActivity {
             detailBean = (TradeOrderDetailBean.DataBean) getIntent().getSerializableExtra("order_bean");
             items = new Items(detailBean.getOrder_detail());
             adapter = new TradeDeliverGoodsAdapter(R.layout.item_trade_deliver_goods, items, detailBean.getType());
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_decoration_2_gray));
             recyclerView.addItemDecoration(itemDecoration);
             recyclerView.setAdapter(adapter);

@@ -69,8 +69,7 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
         order_status = getIntent().getIntExtra("order_status", 0);
         m_tv_title.setText("交易");
 
-        // 0 = scrollable tab mode
-        m_tablayout.setTabMode(0);
+        m_tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         mTitleList.clear();
         mStatusList.clear();

@@ -80,8 +80,7 @@ public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Pres
         // register the order list item types
         Register.TradeOrderRegister(adapter);
 
-        // 1: vertical divider
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(rootView.getContext(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(rootView.getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.item_decoration_20_gray));
 
         recyclerView.addItemDecoration(itemDecoration);
