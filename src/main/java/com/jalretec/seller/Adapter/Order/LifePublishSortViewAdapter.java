@@ -58,9 +58,9 @@ public class LifePublishSortViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_express_sort, parent, false);
             holder = new ViewHolder();
-            holder.tvLetter = (TextView) convertView.findViewById(R.id.tv_letter);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.ivChecked = (ImageView) convertView.findViewById(R.id.iv_checked);
+            holder.tvLetter = convertView.findViewById(R.id.tv_letter);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.ivChecked = convertView.findViewById(R.id.iv_checked);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -111,9 +111,9 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
      * 初始化组件
      */
     private void initComponent() {
-        sidebar = (SideBar) findViewById(R.id.sidebar);
-        listView = (ListView) findViewById(R.id.listview);
-        dialog = (TextView) findViewById(R.id.dialog);
+        sidebar = findViewById(R.id.sidebar);
+        listView = findViewById(R.id.listview);
+        dialog = findViewById(R.id.dialog);
         sidebar.setTextView(dialog);
         mAreaAdapter = new LifePublishSortViewAdapter(this, mListData);
 

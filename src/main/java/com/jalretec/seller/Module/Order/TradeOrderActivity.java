@@ -129,7 +129,7 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
         // Runs one new-order check per tab, each with its own ImageView and status.
         for (int i = 0; i < mStatusList.size(); i++) {
-            checkOrderStatus((ImageView) m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point), mStatusList.get(i));
+            checkOrderStatus(m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point), mStatusList.get(i));
         }
 
     }
@@ -191,15 +191,15 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
         public void onTabSelected(TabLayout.Tab tab) {
             tab.getPosition();
             View v = tab.getCustomView();
-            ((ImageView) v.findViewById(R.id.iv_red_point)).setVisibility(View.GONE);
-            TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
+            v.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
+            TextView tv = v.findViewById(R.id.tv_tab_title);
             tv.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             View v = tab.getCustomView();
-            TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
+            TextView tv = v.findViewById(R.id.tv_tab_title);
             tv.setTextColor(getResources().getColor(R.color.text_main_color));
         }
 
