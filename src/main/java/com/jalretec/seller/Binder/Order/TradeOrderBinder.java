@@ -164,10 +164,9 @@ public class TradeOrderBinder extends ItemViewBinder<TradeOrderBean.DataBean.Lis
                 //已付款, 等待發貨
                 holder.rl_order_status.setVisibility(View.VISIBLE);
                 holder.view_trade_order_status1.setVisibility(View.VISIBLE);
-                String sss = tradeOrderBean.getPay_time();
                 // Shows how long the buyer has waited since paying, taken as now minus pay_time.
                 // If pay_time is 10:00 and it is now 10:05, about 5 minutes are formatted.
-                String string = "买家已等待" + Util.formatTime(new Date().getTime() - TimeUtils.string2Millis(sss));
+                String string = "买家已等待" + Util.formatTime(new Date().getTime() - TimeUtils.string2Millis(tradeOrderBean.getPay_time()));
                 holder.tv_wait_time.setText(string);
                 // The countdown view is used only as a once-per-second tick that recomputes the
                 // wait text. Its own remaining time is ignored.

@@ -53,8 +53,7 @@ public class OrderFt extends LazyLoadFragment {
     private void initTab() {
         for (int i = 0; i < titles.length; i++) {
             // One list fragment per title, created in title order.
-            TradeOrderListFragment xiaoKuRecommendForYouFragment = TradeOrderListFragment.newInstance(i);
-            fragmentList.add(xiaoKuRecommendForYouFragment);
+            fragmentList.add(TradeOrderListFragment.newInstance(i));
         }
         BasePageAdapter basePageAdapter = new BasePageAdapter(getChildFragmentManager(), fragmentList, titles);
         viewPager.setAdapter(basePageAdapter);

@@ -91,8 +91,7 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
 
         for (int i = 0; i < mTitleList.size(); i++) {
-            TradeOrderListFragment tradeOrderListFragment = TradeOrderListFragment.newInstance(mStatusList.get(i));
-            mFragmentList.add(tradeOrderListFragment);
+            mFragmentList.add(TradeOrderListFragment.newInstance(mStatusList.get(i)));
         }
 
         mBasePageAdapter = new BasePageAdapter(getSupportFragmentManager(), mFragmentList, mTitleList);
