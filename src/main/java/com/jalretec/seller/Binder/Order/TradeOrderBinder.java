@@ -93,17 +93,17 @@ public class TradeOrderBinder extends ItemViewBinder<TradeOrderBean.DataBean.Lis
         if (tradeOrderBean.getOrder_detail() != null && !tradeOrderBean.getOrder_detail().isEmpty()) {
             for (int i = 0; i < tradeOrderBean.getOrder_detail().size(); i++) {
                 // Each goods row opens the same order detail screen as tapping the whole card.
-                @SuppressLint("InflateParams") View view1 = LayoutInflater.from(mContext).inflate(R.layout.item_goods_style1, null);
-                TextView tv_num = view1.findViewById(R.id.tv_num);
-                ImageView iv_pic = view1.findViewById(R.id.iv_pic);
+                @SuppressLint("InflateParams") View goodsView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_style1, null);
+                TextView tv_num = goodsView.findViewById(R.id.tv_num);
+                ImageView iv_pic = goodsView.findViewById(R.id.iv_pic);
                 Glide.with(mContext).load(tradeOrderBean.getOrder_detail().get(i).getImage_url()).apply(options).into(iv_pic);
                 tv_num.setText("x" + tradeOrderBean.getOrder_detail().get(i).getGoods_num());
-                holder.ll_shops.addView(view1);
+                holder.ll_shops.addView(goodsView);
                 holder.ll_shops.setVisibility(View.VISIBLE);
                 tradeOrderBean.getOrder_detail().get(i).getGoods_num();
                 tradeOrderBean.getOrder_detail().get(i).getGoods_price();
                 tradeOrderBean.getOrder_detail().get(i).getGoods_num();
-                view1.setOnClickListener(v -> {
+                goodsView.setOnClickListener(v -> {
                     Intent intent = new Intent(v.getContext(), TradeOrderDetailActivity.class);
                     intent.putExtra("id", tradeOrderBean.getId());
                     v.getContext().startActivity(intent);
@@ -166,8 +166,8 @@ public class TradeOrderBinder extends ItemViewBinder<TradeOrderBean.DataBean.Lis
                 holder.view_trade_order_status1.setVisibility(View.VISIBLE);
                 // Shows how long the buyer has waited since paying, taken as now minus pay_time.
                 // If pay_time is 10:00 and it is now 10:05, about 5 minutes are formatted.
-                String string = "买家已等待" + Util.formatTime(new Date().getTime() - TimeUtils.string2Millis(tradeOrderBean.getPay_time()));
-                holder.tv_wait_time.setText(string);
+                String waitText = "买家已等待" + Util.formatTime(new Date().getTime() - TimeUtils.string2Millis(tradeOrderBean.getPay_time()));
+                holder.tv_wait_time.setText(waitText);
                 // The countdown view is used only as a once-per-second tick that recomputes the
                 // wait text. Its own remaining time is ignored.
                 holder.tv_count.setOnCountdownIntervalListener(1000, (cv, remainTime) -> {

@@ -66,9 +66,9 @@ public class TradeDeliverGoodsListActivity extends BaseActivity {
 
         // The phone icon is scaled to 40pt square so it matches the text size on every screen
         // density.
-        Drawable drawable1 = getResources().getDrawable(R.drawable.icon_call_phone);
-        drawable1.setBounds(0, 0, AutoSizeUtils.pt2px(this, 40), AutoSizeUtils.pt2px(this, 40));
-        txtMobile.setCompoundDrawables(null, null, drawable1, null);
+        Drawable phoneIcon = getResources().getDrawable(R.drawable.icon_call_phone);
+        phoneIcon.setBounds(0, 0, AutoSizeUtils.pt2px(this, 40), AutoSizeUtils.pt2px(this, 40));
+        txtMobile.setCompoundDrawables(null, null, phoneIcon, null);
 
     }
 

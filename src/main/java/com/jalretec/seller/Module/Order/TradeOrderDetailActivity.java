@@ -223,8 +223,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
     @SuppressLint("SetTextI18n")
     private void addGoods(boolean isBuyer){
         m_ll_goods.removeAllViews();
-        for (int x = 0; x < mDataBean.getOrder_detail().size(); x++) {
-            TradeOrderDetailBean.DataBean.OrderDetailBean orderDetail = mDataBean.getOrder_detail().get(x);
+        for (int i = 0; i < mDataBean.getOrder_detail().size(); i++) {
+            TradeOrderDetailBean.DataBean.OrderDetailBean orderDetail = mDataBean.getOrder_detail().get(i);
             // The row is inflated without a parent, so its root layout parameters are not applied
             // by the LinearLayout.
             View view = getLayoutInflater().inflate(R.layout.item_goods_style2, null);
@@ -240,13 +240,13 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
             tv_original_price.setPaintFlags(tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             Glide.with(TradeOrderDetailActivity.this)
-                    .load((mDataBean.getOrder_detail().get(x).getImage_url()))
+                    .load((mDataBean.getOrder_detail().get(i).getImage_url()))
                     .apply(new RequestOptions()
                             .placeholder(R.mipmap.icon_placeholder)
                             .error(R.mipmap.icon_placeholder)
                             .centerCrop())
                     .into(iv_prod);
-            tv_gname.setText(mDataBean.getOrder_detail().get(x).getGoods_name());
+            tv_gname.setText(mDataBean.getOrder_detail().get(i).getGoods_name());
             if (mDataBean.getType() == 2) {
                 tv_original_price.setVisibility(View.VISIBLE);
             } else {
@@ -259,8 +259,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
             } else {
                 tv_spec.setText("规格:" + Util.getString(orderDetail.getGoods_character_one(), 5)+" "+Util.getString(orderDetail.getGoods_character_two(), 5));
             }
-            tv_price.setText("¥" + decimalFormat.format(mDataBean.getOrder_detail().get(x).getGoods_price()));
-            tv_num.setText("x" + mDataBean.getOrder_detail().get(x).getGoods_num());
+            tv_price.setText("¥" + decimalFormat.format(mDataBean.getOrder_detail().get(i).getGoods_price()));
+            tv_num.setText("x" + mDataBean.getOrder_detail().get(i).getGoods_num());
             m_ll_goods.addView(view);
         }
     }
@@ -415,8 +415,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
         m_tv_order_finishtime.setText(mDataBean.getPerform_time());
         m_tv_order_canceltime.setText(mDataBean.getCancel_time());
         m_tv_buyaccount.setText("买家账号: " + mDataBean.getUserPhone());
-        GradientDrawable drawable3 = (GradientDrawable) m_btn_contacts_buy.getBackground();
-        drawable3.setStroke(2, android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        GradientDrawable contactsBackground = (GradientDrawable) m_btn_contacts_buy.getBackground();
+        contactsBackground.setStroke(2, android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
         // The red packet row is shown only for a positive coupon amount. This assumes getCoupon()
         // is non-null.
         if (mDataBean.getCoupon().getMount() > 0) {
@@ -429,8 +429,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
         double goodsPrice = 0.0;
         // The goods subtotal is the sum of unit price times quantity. For example, 2 × 12.5 plus 1
         // × 3 gives 28.0, shown as "¥28.00". The freight is always displayed as zero.
-        for (int q = 0; q < mDataBean.getOrder_detail().size(); q++) {
-            goodsPrice=goodsPrice+mDataBean.getOrder_detail().get(q).getGoods_price() * mDataBean.getOrder_detail().get(q).getGoods_num();
+        for (int i = 0; i < mDataBean.getOrder_detail().size(); i++) {
+            goodsPrice=goodsPrice+mDataBean.getOrder_detail().get(i).getGoods_price() * mDataBean.getOrder_detail().get(i).getGoods_num();
         }
         m_tv_shops_total.setText("¥" + decimalFormat.format(goodsPrice));
         m_tv_express_total.setText("¥0.00");
@@ -444,8 +444,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
         m_tv_receive.setText("收货人: " + mDataBean.getContacts());
         m_tv_phone.setText(mDataBean.getMobile());
         m_tv_address.setText("收货地址: " + mDataBean.getAddress());
-        GradientDrawable drawable4 = (GradientDrawable) m_btn_copy.getBackground();
-        drawable4.setStroke(2, Color.parseColor("#979797"));//color是边框的颜色
+        GradientDrawable copyBackground = (GradientDrawable) m_btn_copy.getBackground();
+        copyBackground.setStroke(2, Color.parseColor("#979797"));//color是边框的颜色
         //region Order status
         m_tv_order_close_time.setVisibility(View.GONE);
         m_tv_order_status.setVisibility(View.GONE);
@@ -469,15 +469,15 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
                 m_tv_order_status.setText("等待买家付款");
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date dt1 = sdf.parse(mDataBean.getEnd_time());
+                    Date endTime = sdf.parse(mDataBean.getEnd_time());
                     long currentTime = new Date().getTime();
-                    long nd = 1000;
+                    long countDownInterval = 1000;
                     // The countdown length is the gap between the order's end time and now, in
                     // milliseconds. For example, an end time 90 minutes ahead gives 5400000, which
                     // ticks once per second. A negative gap means the payment window has already
                     // passed.
-                    final long diff = dt1.getTime() - currentTime;
-                    util = new CountDownTimerUtil(diff,nd);
+                    final long diff = endTime.getTime() - currentTime;
+                    util = new CountDownTimerUtil(diff,countDownInterval);
                     util.start();
                     util.setCountDownListener(str ->{
                         // Only a three-part tick (hours, minutes and one more part) is shown here.
@@ -514,8 +514,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
                 m_tv_order_cancel.setVisibility(View.GONE);
                 m_tv_order_receivetime.setVisibility(View.GONE);
                 // Timer only drives the periodic refresh of the waiting time since payment
-                final long diff= new Date().getTime();
-                util = new CountDownTimerUtil(diff,1000);
+                final long now= new Date().getTime();
+                util = new CountDownTimerUtil(now,1000);
                 util.start();
 
                 util.setCountDownListener(str ->{
@@ -717,14 +717,14 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Replaces util with a one-second countdown from date2 to date1 and writes the remaining time
-     * into the close-time label. When istb is true, state comes before the time text; otherwise it
-     * comes after. If date1 is not later than date2, the label is hidden on each tick. Any
+     * Replaces util with a one-second countdown from startDate to endDate and writes the remaining time
+     * into the close-time label. When stateFirst is true, state comes before the time text; otherwise it
+     * comes after. If endDate is not later than startDate, the label is hidden on each tick. Any
      * exception is swallowed, so the label is simply left as it was.
      */
-    private void calcRemainTime(Date date1, Date date2, String state, boolean istb){
+    private void calcRemainTime(Date endDate, Date startDate, String state, boolean stateFirst){
         try {
-             long diff =date1.getTime()-date2.getTime();
+             long diff =endDate.getTime()-startDate.getTime();
              util = new CountDownTimerUtil(diff,1000);
             util.start();
             util.setCountDownListener(str ->{
@@ -739,7 +739,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
                         }else if (str.length == 4){
                             timedesc = str[0] + "天"+str[1] + "小时" + str[2] + "分";
                         }
-                        if (istb){
+                        if (stateFirst){
                             m_tv_order_close_time.setText(state + timedesc);
                         }else {
                             m_tv_order_close_time.setText(timedesc+ state);

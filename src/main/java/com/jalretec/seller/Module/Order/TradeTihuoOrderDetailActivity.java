@@ -374,8 +374,8 @@ public class TradeTihuoOrderDetailActivity extends BaseActivity {
         tvOrderPaymenttime.setText(mDataBean.getPay_time());
         // The button backgrounds must be GradientDrawable shapes, or this cast fails. The stroke
         // is 2 px wide.
-        GradientDrawable drawable1 = (GradientDrawable) btnContactsBuy.getBackground();
-        drawable1.setStroke(2, ContextCompat.getColor(this, R.color.colorPrimary));
+        GradientDrawable contactsBackground = (GradientDrawable) btnContactsBuy.getBackground();
+        contactsBackground.setStroke(2, ContextCompat.getColor(this, R.color.colorPrimary));
 
         double order_total = 0;
         // getCoupon() must be non-null. The discount row shows only for an amount above zero, for
@@ -403,8 +403,8 @@ public class TradeTihuoOrderDetailActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        GradientDrawable drawable = (GradientDrawable) btnCopy.getBackground();
-        drawable.setStroke(2, Color.parseColor("#979797"));
+        GradientDrawable copyBackground = (GradientDrawable) btnCopy.getBackground();
+        copyBackground.setStroke(2, Color.parseColor("#979797"));
 
         rlCustomerPickup.setVisibility(View.VISIBLE);
         addGoods();
