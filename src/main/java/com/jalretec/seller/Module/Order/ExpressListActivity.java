@@ -47,7 +47,7 @@ import java.util.List;
 public class ExpressListActivity extends BaseActivity implements View.OnClickListener{
     private String TAG = "ExpressListActivity";
     private CharacterParser characterParser;
-    private LifePublishSortViewAdapter mAreaAdapter;
+    private LifePublishSortViewAdapter mExpressAdapter;
     private ListView listView;
     private SideBar sidebar;
     private TextView dialog;
@@ -115,14 +115,14 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
         listView = findViewById(R.id.listview);
         dialog = findViewById(R.id.dialog);
         sidebar.setTextView(dialog);
-        mAreaAdapter = new LifePublishSortViewAdapter(this, mListData);
+        mExpressAdapter = new LifePublishSortViewAdapter(this, mListData);
 
         // 设置右侧触摸监听
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置
-                int position = mAreaAdapter.getPositionForSelection(s.charAt(0));
+                int position = mExpressAdapter.getPositionForSelection(s.charAt(0));
                 // -1 means no item starts with the touched letter, so the list stays where it is.
                 if (position != -1) {
                     listView.setSelection(position);
@@ -136,15 +136,15 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
             // mListData now points to a new list parsed from the cache, not to the one from the
             // intent.
             mListData = gson.fromJson(json,new TypeToken<List<ExpressInfoBean.DataBean>>(){}.getType());
-            mAreaAdapter = new LifePublishSortViewAdapter(this,mListData);
-            listView.setAdapter(mAreaAdapter);
+            mExpressAdapter = new LifePublishSortViewAdapter(this,mListData);
+            listView.setAdapter(mExpressAdapter);
         }
         initExpressList();
         listView.setOnItemClickListener((parent,view,position,id)->{
             // The item comes from whatever adapter is set at that moment, which may be the
             // filtered list.
             ExpressInfoBean.DataBean expressInfoBean = (ExpressInfoBean.DataBean) parent.getItemAtPosition(position);
-            mAreaAdapter.notifyDataSetChanged();
+            mExpressAdapter.notifyDataSetChanged();
             String name  = expressInfoBean.getExpName();
             Integer key = expressInfoBean.getId();
             Intent intent = new Intent();
@@ -191,15 +191,15 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
             filterDateList.clear();
             for (ExpressInfoBean.DataBean bean : mListData) {
                 String name = bean.getExpName();
-                String name1 = bean.getSimpleName();
+                String simpleName = bean.getSimpleName();
                 // An item matches if its name or simple name contains the query, ignoring case, or
                 // if the pinyin of either one starts with it. For example "ab" matches a name that
                 // contains "AB".
                 if (name.toUpperCase().contains(filterStr.toUpperCase())
                         || characterParser.getSelling(name).toUpperCase()
                         .startsWith(filterStr.toUpperCase())
-                        || name1.toUpperCase().contains(filterStr.toUpperCase())
-                        || characterParser.getSelling(name1).toUpperCase()
+                        || simpleName.toUpperCase().contains(filterStr.toUpperCase())
+                        || characterParser.getSelling(simpleName).toUpperCase()
                         .startsWith(filterStr.toUpperCase())) {
                     filterDateList.add(bean);
                 }
@@ -207,7 +207,7 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
         }
         // 根据a-z进行排序
         Collections.sort(filterDateList, new PinyinComparator());
-        mAreaAdapter.updateListView(filterDateList);
+        mExpressAdapter.updateListView(filterDateList);
     }
 
 
@@ -255,9 +255,9 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
             // Both are closed on the way out; get returns null when nothing has been saved under
             // this key yet.
             try (DiskLruCache diskLruCache = DiskLruCache.open(cacheDir, Util.getVersionCode(this), 1, 10 * 1024 * 1024 * 10);
-                 DiskLruCache.Snapshot snapshot0 = diskLruCache.get(EXPRESS_LIST)) {
-                if (snapshot0 != null) {
-                    return FileUtil.inputStream2String(snapshot0.getInputStream(0));
+                 DiskLruCache.Snapshot snapshot = diskLruCache.get(EXPRESS_LIST)) {
+                if (snapshot != null) {
+                    return FileUtil.inputStream2String(snapshot.getInputStream(0));
                 }
             }
         }catch (IOException e){
@@ -288,8 +288,8 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         }
-        mAreaAdapter = new LifePublishSortViewAdapter(this, data);
-        listView.setAdapter(mAreaAdapter);
+        mExpressAdapter = new LifePublishSortViewAdapter(this, data);
+        listView.setAdapter(mExpressAdapter);
 
     }
 
@@ -311,7 +311,7 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
                     try{
                         // The entry is committed only after a complete write. A failed write is
                         // aborted so any earlier value stays in place.
-                        if (downloadNewsData(json, editor.newOutputStream(0))) {
+                        if (writeToStream(json, editor.newOutputStream(0))) {
                             editor.commit();
                         } else {
                         editor.abort();
@@ -336,19 +336,19 @@ public class ExpressListActivity extends BaseActivity implements View.OnClickLis
     /**
      * 将字符串以UTF-8写入输出流
      *
-     * @param urlString
+     * @param text
      *            要写入的字符串
      * @param outputStream
      *            目标输出流
      * @return 写入是否成功
      */
-    private boolean downloadNewsData(String urlString, OutputStream outputStream) {
+    private boolean writeToStream(String text, OutputStream outputStream) {
         // Closing out also closes the editor's stream, and the editor needs that stream closed
         // before commit.
         BufferedOutputStream out = null;
         BufferedInputStream in = null;
         try {
-            in = new BufferedInputStream(new ByteArrayInputStream(urlString.getBytes("UTF-8")), 8 * 1024);
+            in = new BufferedInputStream(new ByteArrayInputStream(text.getBytes("UTF-8")), 8 * 1024);
             out = new BufferedOutputStream(outputStream, 8 * 1024);
             int b;
             while ((b = in.read()) != -1) {

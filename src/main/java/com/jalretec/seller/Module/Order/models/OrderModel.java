@@ -99,7 +99,7 @@ public class OrderModel {
     }
 
     @SuppressLint("CheckResult")
-    public void getOrderDetail(@QueryMap Map<String, String> params, ObjectCallBack tradeOrderDetailBeanBack) {
+    public void getOrderDetail(@QueryMap Map<String, String> params, ObjectCallBack objectCallBack) {
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .getOrderDetail(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -108,17 +108,17 @@ public class OrderModel {
                     // Both branches call onComplete first, so the caller always gets it before
                     // onSuccess or onFailure.
                     if (ExceptionUtil.getIsStatusError(tradeOrderDetailBean.getStatus())) {
-                        tradeOrderDetailBeanBack.onComplete();
-                        tradeOrderDetailBeanBack.onSuccess(tradeOrderDetailBean);
+                        objectCallBack.onComplete();
+                        objectCallBack.onSuccess(tradeOrderDetailBean);
                     } else {
-                        tradeOrderDetailBeanBack.onComplete();
-                        tradeOrderDetailBeanBack.onFailure("");
+                        objectCallBack.onComplete();
+                        objectCallBack.onFailure("");
                     }
                 }, throwable -> {
-                    tradeOrderDetailBeanBack.onComplete();
+                    objectCallBack.onComplete();
                     // A transport error reports onError rather than onFailure, letting the caller
                     // tell network failure from a bad status.
-                    tradeOrderDetailBeanBack.onError();
+                    objectCallBack.onError();
                     ExceptionUtil.getExceptionInfo(throwable);
                 });
     }
