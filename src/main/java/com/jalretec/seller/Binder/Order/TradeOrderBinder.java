@@ -100,9 +100,6 @@ public class TradeOrderBinder extends ItemViewBinder<TradeOrderBean.DataBean.Lis
                 tv_num.setText("x" + tradeOrderBean.getOrder_detail().get(i).getGoods_num());
                 holder.ll_shops.addView(goodsView);
                 holder.ll_shops.setVisibility(View.VISIBLE);
-                tradeOrderBean.getOrder_detail().get(i).getGoods_num();
-                tradeOrderBean.getOrder_detail().get(i).getGoods_price();
-                tradeOrderBean.getOrder_detail().get(i).getGoods_num();
                 goodsView.setOnClickListener(v -> {
                     Intent intent = new Intent(v.getContext(), TradeOrderDetailActivity.class);
                     intent.putExtra("id", tradeOrderBean.getId());

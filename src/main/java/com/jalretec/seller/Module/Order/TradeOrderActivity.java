@@ -188,7 +188,6 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            tab.getPosition();
             View v = tab.getCustomView();
             v.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
             TextView tv = v.findViewById(R.id.tv_tab_title);
