@@ -240,7 +240,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements View.OnCli
             tv_original_price.setPaintFlags(tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             Glide.with(TradeOrderDetailActivity.this)
-                    .load((mDataBean.getOrder_detail().get(i).getImage_url()))
+                    .load(mDataBean.getOrder_detail().get(i).getImage_url())
                     .apply(new RequestOptions()
                             .placeholder(R.mipmap.icon_placeholder)
                             .error(R.mipmap.icon_placeholder)
