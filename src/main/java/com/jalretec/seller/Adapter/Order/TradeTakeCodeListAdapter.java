@@ -26,7 +26,7 @@ import java.util.List;
 public class TradeTakeCodeListAdapter extends BaseHolderAdapter {
 
     /**
-     * Formats the total with exactly two decimals, e.g. 12.5 becomes "12.00"-style "12.50".
+     * Formats the total with exactly two decimals, e.g. 12.5 becomes "12.50".
      */
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
     public TradeTakeCodeListAdapter(int layoutResId, List<Object> data) {
