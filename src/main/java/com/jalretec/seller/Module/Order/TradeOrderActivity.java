@@ -69,8 +69,7 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
         order_status = getIntent().getIntExtra("order_status", 0);
         m_tv_title.setText("交易");
 
-        // 0 = scrollable tab mode
-        m_tablayout.setTabMode(0);
+        m_tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         mTitleList.clear();
         mStatusList.clear();
@@ -92,8 +91,7 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
 
         for (int i = 0; i < mTitleList.size(); i++) {
-            TradeOrderListFragment tradeOrderListFragment = TradeOrderListFragment.newInstance(mStatusList.get(i));
-            mFragmentList.add(tradeOrderListFragment);
+            mFragmentList.add(TradeOrderListFragment.newInstance(mStatusList.get(i)));
         }
 
         mBasePageAdapter = new BasePageAdapter(getSupportFragmentManager(), mFragmentList, mTitleList);
@@ -130,7 +128,7 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
         // Runs one new-order check per tab, each with its own ImageView and status.
         for (int i = 0; i < mStatusList.size(); i++) {
-            checkOrderStatus((ImageView) m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point), mStatusList.get(i));
+            checkOrderStatus(m_tablayout.getTabAt(i).getCustomView().findViewById(R.id.iv_red_point), mStatusList.get(i));
         }
 
     }
@@ -190,17 +188,16 @@ public class TradeOrderActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            tab.getPosition();
             View v = tab.getCustomView();
-            ((ImageView) v.findViewById(R.id.iv_red_point)).setVisibility(View.GONE);
-            TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
+            v.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
+            TextView tv = v.findViewById(R.id.tv_tab_title);
             tv.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             View v = tab.getCustomView();
-            TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
+            TextView tv = v.findViewById(R.id.tv_tab_title);
             tv.setTextColor(getResources().getColor(R.color.text_main_color));
         }
 
