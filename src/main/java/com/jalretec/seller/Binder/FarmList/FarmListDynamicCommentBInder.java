@@ -116,10 +116,10 @@ public class FarmListDynamicCommentBInder extends ItemViewBinder<FarmNewsComment
          */
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iv_avatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-            tv_farmer_name = (TextView) itemView.findViewById(R.id.tv_farmer_name);
-            tv_create_time = (TextView) itemView.findViewById(R.id.tv_create_time);
-            tv_comment = (TextView) itemView.findViewById(R.id.tv_comment);
+            iv_avatar = itemView.findViewById(R.id.iv_avatar);
+            tv_farmer_name = itemView.findViewById(R.id.tv_farmer_name);
+            tv_create_time = itemView.findViewById(R.id.tv_create_time);
+            tv_comment = itemView.findViewById(R.id.tv_comment);
 
         }
     }

@@ -1,7 +1,5 @@
 package com.jalretec.seller.Module.Album;
 
-import android.support.v7.widget.Toolbar;
-
 import com.jalretec.seller.Module.Base.BaseActivity;
 import com.jalretec.seller.Module.R;
 
@@ -19,7 +17,7 @@ public class FarmAddressMapActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initToolBar((Toolbar) findViewById(R.id.toolbar), false, "");
+        initToolBar(findViewById(R.id.toolbar), false, "");
         findViewById(R.id.txt_back).setOnClickListener(v -> finish());
     }
 }

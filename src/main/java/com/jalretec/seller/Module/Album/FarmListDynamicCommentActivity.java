@@ -168,7 +168,7 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
         Register.FarmListDynamicCommentRegister(adapter);
 
         recyclerView.setAdapter(adapter);
-        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         title.setText("评论列表");
 
         m_iv_back.setOnClickListener(this);

@@ -58,7 +58,7 @@ public class FarmSelectActivity extends BaseActivity implements View.OnClickList
 
     private void initFarmView(final UserFarmBean.DataBean bean) {
         View inflate = getLayoutInflater().inflate(R.layout.item_farm_select, null);
-        TextView tv_name = (TextView) inflate.findViewById(R.id.tv_name);
+        TextView tv_name = inflate.findViewById(R.id.tv_name);
         // The farm id is kept as the view tag.
         tv_name.setTag(bean.getId());
         tv_name.setText(bean.getName());

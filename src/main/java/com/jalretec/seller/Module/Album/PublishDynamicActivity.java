@@ -398,10 +398,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         View view = getLayoutInflater().inflate(R.layout.dialog_selectphoto, null);
         final Dialog dialog = new Dialog(this, R.style.bottom_dialog);
         dialog.setContentView(view);
-        LinearLayout llCapture = (LinearLayout) dialog.findViewById(R.id.ll_capture);
-        TextView tvCapture = (TextView) dialog.findViewById(R.id.tv_capture);
-        TextView tvSelect = (TextView) dialog.findViewById(R.id.tv_select);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        LinearLayout llCapture = dialog.findViewById(R.id.ll_capture);
+        TextView tvCapture = dialog.findViewById(R.id.tv_capture);
+        TextView tvSelect = dialog.findViewById(R.id.tv_select);
+        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
         llCapture.setOnClickListener(this);
         tvSelect.setOnClickListener(this);
         tvCancel.setOnClickListener(this);

@@ -253,7 +253,7 @@ public class FoodsVideoContentActivity extends BaseActivity {
         }
         // Hidden until a load returns items. This lookup runs after the requests start, but their
         // results are delivered later on the main thread.
-        imgRecommendGoods = (ImageView) findViewById(R.id.img_recommend_goods);
+        imgRecommendGoods = findViewById(R.id.img_recommend_goods);
         imgRecommendGoods.setVisibility(View.GONE);
         imgRecommendGoods.setOnClickListener(view -> showBottomDialog());
 
