@@ -58,7 +58,7 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
      * yields 0 rather than an exception, so callers get 0 for unreadable files.
      */
     private long getDurationOfVideo(String videoPath) throws IOException {//得到视频的时长
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             MediaMetadataRetriever mRetriever = new MediaMetadataRetriever();
             try {
                 mRetriever.setDataSource(videoPath);
@@ -122,7 +122,7 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int permsRequestCode, String[] permissions,
                                            int[] grantResults) {
@@ -221,7 +221,7 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
         //设置视频保存路径
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
         //设置只录像或只拍照或两种都有
-        jCameraView.setFeatures(isRecord ? 259 : 257);
+        jCameraView.setFeatures(isRecord ? JCameraView.BUTTON_STATE_BOTH : JCameraView.BUTTON_STATE_ONLY_CAPTURE);
         jCameraView.setTip(isRecord ? "轻触拍照 长按录像" : "轻触拍照");
         //设置视频质量
         jCameraView.setMediaQuality(1600000);

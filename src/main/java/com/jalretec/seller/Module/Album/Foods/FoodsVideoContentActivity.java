@@ -243,7 +243,7 @@ public class FoodsVideoContentActivity extends BaseActivity {
             isDianZan = dynamicDiscoveryBean.isIs_praise();
             imgDianZan.setImageResource(isDianZan ? R.mipmap.icon_dian_zan_after : R.mipmap.icon_dian_zan);
 
-            videoPlayer.setUp(dynamicDiscoveryBean.getVideoUrl(), 2);
+            videoPlayer.setUp(dynamicDiscoveryBean.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN);
             videoPlayer.initVideoStatus();
             if (type == 1) {
                 buildConnectAssociatedGoods(dynamicDiscoveryBean.getId());
@@ -421,9 +421,9 @@ public class FoodsVideoContentActivity extends BaseActivity {
         receiver.setOnNetChange(netMobile -> {
             // -1 means no network and 0 means mobile data. Mobile data asks the player to show its
             // network-change dialog.
-            if (netMobile == -1) {
+            if (netMobile == NetBroadcastReceiver.NETWORK_NONE) {
                 Util.showToastLong("亲,您的网络不给力哟~");
-            } else if (netMobile == 0) {
+            } else if (netMobile == NetBroadcastReceiver.NETWORK_MOBILE) {
                 FoodsVideoContentActivity.this.showWifiDialog();
             }
         });
