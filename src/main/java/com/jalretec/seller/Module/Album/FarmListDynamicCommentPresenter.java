@@ -42,7 +42,7 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
     /**
      * The query of the last load, which load-more sends again with the next page.
      */
-    private Map<String, String> parmas = new HashMap<>();
+    private Map<String, String> params = new HashMap<>();
     /**
      * Written inside the stream and read by the error consumer. Before the first response both are
      * null, and after a later failure they still hold the previous response's values.
@@ -62,21 +62,21 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
         // Reuses the last query when called with no arguments; otherwise the first argument
         // must be a HashMap or the cast throws.
         if (object != null && object.length > 0) {
-            parmas = (HashMap) object[0];
+            params = (HashMap) object[0];
         }
 
         NormalApi normalApi = RetrofitFactory.getRetrofit().create(NormalApi.class);
 
-        normalApi.getFarmNewsComment(parmas).subscribeOn(Schedulers.io())
-                .flatMap(centerBeanResponseBean -> {
+        normalApi.getFarmNewsComment(params).subscribeOn(Schedulers.io())
+                .flatMap(responseBean -> {
 
-                        status = String.valueOf(centerBeanResponseBean.getStatus());
-                        if(centerBeanResponseBean.getMessage() !=null) {
-                            message = centerBeanResponseBean.getMessage().toString();
+                        status = String.valueOf(responseBean.getStatus());
+                        if(responseBean.getMessage() !=null) {
+                            message = responseBean.getMessage().toString();
                         }
-                        List<?> datalist = centerBeanResponseBean.getData().getList();
+                        List<?> datalist = responseBean.getData().getList();
 
-                        List<FarmNewsCommentBean> listBeanss = new ArrayList<>();
+                        List<FarmNewsCommentBean> comments = new ArrayList<>();
                         for (int i = 0; i < datalist.size(); i++) {
                             // Each element is cast to a Map; a non-Map element throws outside the
                             // try below and ends the whole load in the error consumer.
@@ -88,15 +88,15 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
                                     entry.setValue("");
                                 }
                             }
-                            String str = gson.toJson(map);
-                            FarmNewsCommentBean dot;
+                            String commentJson = gson.toJson(map);
+                            FarmNewsCommentBean comment;
                             // A record that fails to parse is logged and skipped, so one bad
                             // comment does not drop the page.
                             try {
-                                //str 为map转换为string的数据，直接解析
-                                dot = gson.fromJson(str, new TypeToken<FarmNewsCommentBean>() {
+                                //commentJson 为map转换为string的数据，直接解析
+                                comment = gson.fromJson(commentJson, new TypeToken<FarmNewsCommentBean>() {
                                 }.getType());
-                                listBeanss.add(dot);
+                                comments.add(comment);
                             } catch (Exception e) {
                                 LogUtil.logi(TAG, "error msg" + e.getMessage());
                             }
@@ -104,7 +104,7 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
                         // Re-emits the beans one by one so toList can collect them into a single
                         // list. An empty page yields an empty list rather than null, and on page 1
                         // the view then clears its rows.
-                        return Observable.fromIterable(listBeanss);
+                        return Observable.fromIterable(comments);
 
 
                 })
@@ -112,8 +112,8 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<FarmNewsCommentBean>>() {
                     @Override
-                    public void accept(List<FarmNewsCommentBean> farmsBeans) {
-                        doSetAdapter(farmsBeans);
+                    public void accept(List<FarmNewsCommentBean> commentList) {
+                        doSetAdapter(commentList);
                     }
 
                 }, new Consumer<Throwable>() {
@@ -131,7 +131,7 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
     @Override
     public void doLoadMoreData() {
         curPage++;
-        parmas.put("page", "" + curPage);
+        params.put("page", "" + curPage);
         doLoadData();
     }
 
@@ -150,10 +150,10 @@ public class FarmListDynamicCommentPresenter implements IFarmCategory.Presenter 
     /**
      * Passes the list straight to the view; this presenter keeps no copy.
      */
-    public void doSetAdapter(List<FarmNewsCommentBean> List) {
+    public void doSetAdapter(List<FarmNewsCommentBean> list) {
 
 
-        mView.showData(List);
+        mView.showData(list);
     }
 
 

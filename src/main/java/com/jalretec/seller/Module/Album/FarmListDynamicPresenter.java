@@ -63,13 +63,13 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
                     // The status is kept in a field because the success callback checks it after
                     // the stream has reduced to a plain list.
                     status = String.valueOf(farmDynamicBean.getStatus());
-                    List<FarmDynamicBean.DataBean.ListBean> display = new ArrayList<>();
+                    List<FarmDynamicBean.DataBean.ListBean> empty = new ArrayList<>();
                     // A non-200 status or a null list turns into an empty stream, so toList still
                     // emits an empty list rather than an error.
                     if (status.equals("200")&&farmDynamicBean.getData().getList()!=null) {
                         return Observable.fromIterable(farmDynamicBean.getData().getList());
                     } else {
-                        return Observable.fromIterable(display);
+                        return Observable.fromIterable(empty);
                     }
                 }).toList()//可以再此设置数据过滤条件
                 .compose(view.bindToLife())
@@ -124,9 +124,9 @@ public class FarmListDynamicPresenter implements IFarmListDynamicList.Presenter 
     }
 
     @Override
-    public void doSetAdapter(List<FarmDynamicBean.DataBean.ListBean> adapter) {
+    public void doSetAdapter(List<FarmDynamicBean.DataBean.ListBean> list) {
         // Pages accumulate; the view always receives the full list, not only the new page.
-        listItems.addAll(adapter);
+        listItems.addAll(list);
         view.setAdapter(listItems);
     }
 

@@ -67,19 +67,19 @@ public class FarmListGoodsPresenter implements IFarmCategory.Presenter {
 
                         List<FarmListGoodsBean> itemLists = new ArrayList();
                         for (int i = 0; i < itemList.size(); i++) {
-                            Map<?, ?> person = (Map<?, ?>) itemList.get(i);
-                            for (Map.Entry<?, ?> entry : person.entrySet()) {
+                            Map<?, ?> item = (Map<?, ?>) itemList.get(i);
+                            for (Map.Entry<?, ?> entry : item.entrySet()) {
                                 // Values the util treats as empty are written as null by the
                                 // serializeNulls Gson, so the field keeps its default on parsing.
                                 if (Util.isObjectEmpty(entry.getValue())) {
                                     ((Map.Entry<Object, Object>) entry).setValue(null);
                                 }
                             }
-                            String nactaaProJsonInfo = gson.toJson(person);
+                            String itemJson = gson.toJson(item);
                             // An item that fails to convert is logged and dropped, so a page can
                             // come back shorter than the items received.
                             try {
-                                itemLists.add(gson.fromJson(nactaaProJsonInfo, new TypeToken<FarmListGoodsBean>() {
+                                itemLists.add(gson.fromJson(itemJson, new TypeToken<FarmListGoodsBean>() {
                                 }.getType()));
                             } catch (Exception e) {
                                 LogUtil.logi(TAG, "error msg" + e.getMessage());
@@ -91,8 +91,8 @@ public class FarmListGoodsPresenter implements IFarmCategory.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<FarmListGoodsBean>>() {
                     @Override
-                    public void accept(List<FarmListGoodsBean> cubeVitems) {
-                        doSetAdapter(cubeVitems);
+                    public void accept(List<FarmListGoodsBean> goodsList) {
+                        doSetAdapter(goodsList);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
