@@ -154,25 +154,25 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
      * Same idea as the image row, but for MP4 video, using raw column names. The duration column
      * is filled from the file metadata, or 0 if that cannot be read.
      */
-    public ContentValues getVideoContentValues(File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/mp4");
-        localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong / 1000));
-        localContentValues.put("date_added", Long.valueOf(paramLong / 1000));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", Long.valueOf(paramFile.length()));
+    public ContentValues getVideoContentValues(File file, long dateTaken) {
+        ContentValues values = new ContentValues();
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/mp4");
+        values.put("datetaken", Long.valueOf(dateTaken));
+        values.put("date_modified", Long.valueOf(dateTaken / 1000));
+        values.put("date_added", Long.valueOf(dateTaken / 1000));
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", Long.valueOf(file.length()));
         // A failed duration lookup only leaves the row without a reliable duration. It does not
         // stop the insert.
         try {
-            localContentValues.put("duration", Long.valueOf(getDurationOfVideo(paramFile.getAbsolutePath())));
+            values.put("duration", Long.valueOf(getDurationOfVideo(file.getAbsolutePath())));
         } catch (Exception e) {
 
         }
 
-        return localContentValues;
+        return values;
     }
 
     @Override
@@ -275,10 +275,10 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
                 }catch (Exception e ){
                     LogUtil.logi(TAG,"scanner captureSuccess error");
                 }
-                String bitmap = BitmapUtils.saveJCameraBitmap("JCamera", firstFrame);
-                Log.i("CJT", "url = " + url + ", Bitmap = " + bitmap);
+                String framePath = BitmapUtils.saveJCameraBitmap("JCamera", firstFrame);
+                Log.i("CJT", "url = " + url + ", Bitmap = " + framePath);
                 Intent intent = new Intent();
-                intent.putExtra("path", bitmap);
+                intent.putExtra("path", framePath);
                 intent.putExtra("is_capture", "1");
                 intent.putExtra("videoUrl", path);
                 RxBus.getInstance().post("RX_BUS_PUBLISH_DYNAMIC", intent);
@@ -321,13 +321,13 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
      */
     public void udpateMedia(String fpath){
         File file = new File(fpath);
-        ContentResolver localContentResolver = getContentResolver();
-        long l = System.currentTimeMillis();
-        ContentValues localContentValues = getImageContentValues(this, file, l);
-        localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
-        Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        localIntent.setData(Uri.fromFile(file));
-        sendBroadcast(localIntent);
+        ContentResolver contentResolver = getContentResolver();
+        long dateTaken = System.currentTimeMillis();
+        ContentValues values = getImageContentValues(this, file, dateTaken);
+        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(Uri.fromFile(file));
+        sendBroadcast(scanIntent);
     }
 
     /**
@@ -335,10 +335,10 @@ public class VideoRecorderActivity extends AppCompatActivity implements View.OnC
      */
     public void updateVideo(String fpath,Context context){
         File file = new File(fpath);
-        ContentResolver localContentResolver = context.getContentResolver();
-        long l = System.currentTimeMillis();
-        ContentValues localContentValues = getVideoContentValues(file, l);
-        localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        ContentResolver contentResolver = context.getContentResolver();
+        long dateTaken = System.currentTimeMillis();
+        ContentValues values = getVideoContentValues(file, dateTaken);
+        contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
 
