@@ -145,9 +145,9 @@ public class FarmDynamicPhotoAdapter extends BaseAdapter {
             {
                 // Each item is wrapped as an ImageFarmBean holding only the image value; other
                 // fields stay at their defaults.
-                FarmBean.DataBean.ImageFarmBean mTemp=new FarmBean.DataBean.ImageFarmBean();
-                mTemp.setImage(mList.get(i).getImage());
-                photoList.add(mTemp);
+                FarmBean.DataBean.ImageFarmBean imageBean=new FarmBean.DataBean.ImageFarmBean();
+                imageBean.setImage(mList.get(i).getImage());
+                photoList.add(imageBean);
             }
         }
     }

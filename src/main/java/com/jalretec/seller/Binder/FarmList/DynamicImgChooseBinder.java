@@ -158,13 +158,13 @@ public class DynamicImgChooseBinder extends ItemViewBinder<MediaData, DynamicImg
 
     }
 
-    private void showImage(Context v, String path) {
+    private void showImage(Context context, String path) {
         ArrayList<String> list = new ArrayList<>();
         list.add(path);
 
-        Album.gallery(v)
+        Album.gallery(context)
                 .checkedList(list)
-                .widget(WidgetUI.LightBuild(v))
+                .widget(WidgetUI.LightBuild(context))
                 .onResult(result -> {
                         }
                 ).start();

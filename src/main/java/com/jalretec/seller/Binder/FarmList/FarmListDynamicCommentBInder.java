@@ -61,8 +61,8 @@ public class FarmListDynamicCommentBInder extends ItemViewBinder<FarmNewsComment
         // Worked example: reply name "Tom" and content "hi" give "回复Tom :hi", length 9. The spans
         // then cover 0 to 2 for the two-character prefix, 2 to 5 for the name (its length 3 plus
         // 2) in #00A0FF, and 5 to 9 for " :" and the content in #3A3A3A.
-        String regName = "回复" + item.getReply_name() + " :" + item.getContent();
-        SpannableString ss = new SpannableString(regName);
+        String replyText = "回复" + item.getReply_name() + " :" + item.getContent();
+        SpannableString ss = new SpannableString(replyText);
 
 //给ss对象中的指定区间设置字体颜色
           ss.setSpan(new ForegroundColorSpan(Color.parseColor("#3A3A3A")), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -199,12 +199,12 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
      * lets the presenter fetch asynchronously; the answer arrives later in showData.
      */
     private void getFarmListDynamicComment() {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("page", "" + mCurPage);
-        parmas.put("page_size", "10");
-        parmas.put("farm_new",""+farm_news);
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "" + mCurPage);
+        params.put("page_size", "10");
+        params.put("farm_new",""+farm_news);
 
-        farmListDynamicCommentPresenter.doLoadData(parmas);
+        farmListDynamicCommentPresenter.doLoadData(params);
     }
 
     /**
@@ -268,22 +268,22 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
 
                     // The request body holds the text, the dynamic id and the reply id, which is
                     // empty for a plain comment.
-                    Map<String, String> parmas = new HashMap<>();
-                    parmas.put("content", content);
-                    parmas.put("farm_new", "" + farm_news);
+                    Map<String, String> params = new HashMap<>();
+                    params.put("content", content);
+                    params.put("farm_new", "" + farm_news);
 
-                    parmas.put("reply", replyId);
+                    params.put("reply", replyId);
 
-                    farmListFarmsModel.postFarmnewsComment(parmas, new StringCallBack() {
+                    farmListFarmsModel.postFarmnewsComment(params, new StringCallBack() {
                         @Override
                         public void onSuccess(String result) {
                             // Parses the server reply; a null result or another status than 200
                             // shows a send-failed toast and adds nothing. Status 200 also posts
                             // RX_BUS_UPDATE_DYNAMIC, which FarmListDynamicFragment listens for to
                             // refresh.
-                            FarmNewsCommentResponseBean tmp = gson.fromJson(result, new TypeToken<FarmNewsCommentResponseBean>() {
+                            FarmNewsCommentResponseBean response = gson.fromJson(result, new TypeToken<FarmNewsCommentResponseBean>() {
                             }.getType());
-                            if (tmp == null || tmp.getStatus() != 200) {
+                            if (response == null || response.getStatus() != 200) {
                                 Toast.makeText(FarmListDynamicCommentActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
@@ -293,7 +293,7 @@ public class FarmListDynamicCommentActivity extends BaseActivity implements View
 
                             // Inserted at index 0 so the new comment appears first without a
                             // reload; the input box is then cleared.
-                            oldItems.add(0, tmp.getData());
+                            oldItems.add(0, response.getData());
                             adapter.notifyDataSetChanged();
                             m_tv_content.setText("");
                         }

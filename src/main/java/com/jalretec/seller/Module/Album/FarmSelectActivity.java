@@ -57,16 +57,16 @@ public class FarmSelectActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initFarmView(final UserFarmBean.DataBean bean) {
-        View inflate = getLayoutInflater().inflate(R.layout.item_farm_select, null);
-        TextView tv_name = inflate.findViewById(R.id.tv_name);
+        View itemView = getLayoutInflater().inflate(R.layout.item_farm_select, null);
+        TextView tv_name = itemView.findViewById(R.id.tv_name);
         // The farm id is kept as the view tag.
         tv_name.setTag(bean.getId());
         tv_name.setText(bean.getName());
         // This listener is replaced by the lambda set just below, so tapping a row never reaches
         // onClick.
-        inflate.setOnClickListener(this);
-        m_ll_farms.addView(inflate);
-        inflate.setOnClickListener(v->{
+        itemView.setOnClickListener(this);
+        m_ll_farms.addView(itemView);
+        itemView.setOnClickListener(v->{
             // The farm bean is posted on the same "RX_BUS_PUBLISH_DYNAMIC" key used for goods
             // picks; receivers tell them apart by type.
             RxBus.getInstance().post("RX_BUS_PUBLISH_DYNAMIC", bean);

@@ -625,13 +625,13 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 if (!Util.isEmptyStr(mediaData.getMimetype()) && mediaData.getMimetype().contains("video")) {
                     extensionName = ".mp4";
                 }
-                String test = "";
+                String randomDigits = "";
                 // Eight random digits from 0 to 8 plus a yyyyMMddHHmmss stamp make the key, for
                 // example medias/user/2024...12345678.mp4.
                 for (int i = 0; i < 8; i++) {
-                    test += new Random().nextInt(9);
+                    randomDigits += new Random().nextInt(9);
                 }
-                String key = "medias/user/" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + test + extensionName;
+                String key = "medias/user/" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + randomDigits + extensionName;
                 String token = mQiniuToken;
                 uploadManager.put(data, key, token,
                         (key1, info, res) -> {
