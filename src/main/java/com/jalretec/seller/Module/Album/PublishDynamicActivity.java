@@ -632,8 +632,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     randomDigits += new Random().nextInt(9);
                 }
                 String key = "medias/user/" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + randomDigits + extensionName;
-                String token = mQiniuToken;
-                uploadManager.put(data, key, token,
+                uploadManager.put(data, key, mQiniuToken,
                         (key1, info, res) -> {
                             // On failure the progress dialog stays open; only the button is
                             // enabled again.
