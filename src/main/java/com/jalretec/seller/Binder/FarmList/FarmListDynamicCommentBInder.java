@@ -61,8 +61,8 @@ public class FarmListDynamicCommentBInder extends ItemViewBinder<FarmNewsComment
         // Worked example: reply name "Tom" and content "hi" give "回复Tom :hi", length 9. The spans
         // then cover 0 to 2 for the two-character prefix, 2 to 5 for the name (its length 3 plus
         // 2) in #00A0FF, and 5 to 9 for " :" and the content in #3A3A3A.
-        String regName = "回复" + item.getReply_name() + " :" + item.getContent();
-        SpannableString ss = new SpannableString(regName);
+        String replyText = "回复" + item.getReply_name() + " :" + item.getContent();
+        SpannableString ss = new SpannableString(replyText);
 
 //给ss对象中的指定区间设置字体颜色
           ss.setSpan(new ForegroundColorSpan(Color.parseColor("#3A3A3A")), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -116,10 +116,10 @@ public class FarmListDynamicCommentBInder extends ItemViewBinder<FarmNewsComment
          */
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iv_avatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-            tv_farmer_name = (TextView) itemView.findViewById(R.id.tv_farmer_name);
-            tv_create_time = (TextView) itemView.findViewById(R.id.tv_create_time);
-            tv_comment = (TextView) itemView.findViewById(R.id.tv_comment);
+            iv_avatar = itemView.findViewById(R.id.iv_avatar);
+            tv_farmer_name = itemView.findViewById(R.id.tv_farmer_name);
+            tv_create_time = itemView.findViewById(R.id.tv_create_time);
+            tv_comment = itemView.findViewById(R.id.tv_comment);
 
         }
     }

@@ -398,10 +398,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         View view = getLayoutInflater().inflate(R.layout.dialog_selectphoto, null);
         final Dialog dialog = new Dialog(this, R.style.bottom_dialog);
         dialog.setContentView(view);
-        LinearLayout llCapture = (LinearLayout) dialog.findViewById(R.id.ll_capture);
-        TextView tvCapture = (TextView) dialog.findViewById(R.id.tv_capture);
-        TextView tvSelect = (TextView) dialog.findViewById(R.id.tv_select);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        LinearLayout llCapture = dialog.findViewById(R.id.ll_capture);
+        TextView tvCapture = dialog.findViewById(R.id.tv_capture);
+        TextView tvSelect = dialog.findViewById(R.id.tv_select);
+        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
         llCapture.setOnClickListener(this);
         tvSelect.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
@@ -625,15 +625,14 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 if (!Util.isEmptyStr(mediaData.getMimetype()) && mediaData.getMimetype().contains("video")) {
                     extensionName = ".mp4";
                 }
-                String test = "";
+                String randomDigits = "";
                 // Eight random digits from 0 to 8 plus a yyyyMMddHHmmss stamp make the key, for
                 // example medias/user/2024...12345678.mp4.
                 for (int i = 0; i < 8; i++) {
-                    test += new Random().nextInt(9);
+                    randomDigits += new Random().nextInt(9);
                 }
-                String key = "medias/user/" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + test + extensionName;
-                String token = mQiniuToken;
-                uploadManager.put(data, key, token,
+                String key = "medias/user/" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + randomDigits + extensionName;
+                uploadManager.put(data, key, mQiniuToken,
                         (key1, info, res) -> {
                             // On failure the progress dialog stays open; only the button is
                             // enabled again.
