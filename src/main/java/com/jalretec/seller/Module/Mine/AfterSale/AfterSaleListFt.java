@@ -26,15 +26,15 @@ public class AfterSaleListFt extends ListBaseFragment<IAfterSale.Presenter>
     private int farm_id;
 
     /**
-     * Arguments are positional: var[0] is the status and var[1] the farm id, both auto-unboxed
+     * Arguments are positional: args[0] is the status and args[1] the farm id, both auto-unboxed
      * from Integer. A missing argument throws ArrayIndexOutOfBoundsException; a null or
      * non-Integer one throws when cast.
      */
-    public static AfterSaleListFt newInstance(Object... var) {
+    public static AfterSaleListFt newInstance(Object... args) {
 
         Bundle fragmentArgs = new Bundle();
-        fragmentArgs.putInt("status", (int) var[0]);
-        fragmentArgs.putInt("farm_id", (int) var[1]);
+        fragmentArgs.putInt("status", (int) args[0]);
+        fragmentArgs.putInt("farm_id", (int) args[1]);
 
         AfterSaleListFt fragment = new AfterSaleListFt();
         fragment.setArguments(fragmentArgs);

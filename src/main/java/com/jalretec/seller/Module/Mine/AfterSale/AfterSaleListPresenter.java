@@ -53,16 +53,16 @@ public class AfterSaleListPresenter implements IAfterSale.Presenter {
 
     @Override
     @SuppressLint("CheckResult")
-    public void doLoadData(Object... var) {
+    public void doLoadData(Object... params) {
 
         // Expects at least four Integer arguments, in this order: page, page size, status, farm
         // id. An optional fifth argument equal to 0 clears accumulated items.
-        page = (int) var[0];
-        pageSize = (int) var[1];
-        order_status = (int) var[2];
-        farm_id = (int) var[3];
-        if (var.length > 4)
-            if ((int) var[4] == 0)
+        page = (int) params[0];
+        pageSize = (int) params[1];
+        order_status = (int) params[2];
+        farm_id = (int) params[3];
+        if (params.length > 4)
+            if ((int) params[4] == 0)
                 listItems.clear();
 
         // This caps memory use. Past 150 accumulated items (15 pages of 10), the list restarts

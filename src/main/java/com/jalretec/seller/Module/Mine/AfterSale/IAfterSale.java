@@ -24,7 +24,7 @@ public interface IAfterSale {
         /**
          * Explain 加载数据
          */
-        void doLoadData(Object... var);
+        void doLoadData(Object... params);
 
         /**
          * Explain 加载更多数据

@@ -23,7 +23,7 @@ public interface INotice {
         /**
          * Explain 加载数据
          */
-        void doLoadData(Object... var);
+        void doLoadData(Object... params);
 
         /**
          * Explain 加载更多数据
