@@ -30,10 +30,10 @@ public class ImgChooseViewBinder extends BaseHolderAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Any other item type throws ClassCastException here.
-        ImgChoose imgChoose= (ImgChoose) o;
-        ImageView imgChoose2 = holder.getView(R.id.img_choose);
+        ImgChoose imgChoose= (ImgChoose) item;
+        ImageView imgChooseView = holder.getView(R.id.img_choose);
         ImageView btnDelete = holder.getView(R.id.img_delete);
         ImageView ivVideoPlay = holder.getView(R.id.iv_video_play);
         ivVideoPlay.setVisibility(View.GONE);
@@ -45,18 +45,18 @@ public class ImgChooseViewBinder extends BaseHolderAdapter {
         // selectImage). A chosen slot without a URL shows icon_addpic.
         if (imgChoose.isAdd()) {
             if (!Util.isEmptyStr(imgChoose.getUrl())) {
-                ImageLoader.loadCenterCrop(context,imgChoose.getUrl(),imgChoose2,R.mipmap.empty);
+                ImageLoader.loadCenterCrop(context,imgChoose.getUrl(),imgChooseView,R.mipmap.empty);
                 visibility = View.VISIBLE;
             } else {
-                imgChoose2.setImageResource(R.mipmap.icon_addpic);
+                imgChooseView.setImageResource(R.mipmap.icon_addpic);
             }
         }else {
-            imgChoose2.setImageResource(R.mipmap.pic_add);
+            imgChooseView.setImageResource(R.mipmap.pic_add);
         }
 
         // The delete button appears only for a chosen image that has a URL.
         btnDelete.setVisibility(visibility);
-        imgChoose2.setOnClickListener(v -> {
+        imgChooseView.setOnClickListener(v -> {
             if (!imgChoose.isAdd()) {
                 // 添加图片
                 selectImage(context);

@@ -63,7 +63,7 @@ public class MineFt extends LazyLoadFragment {
     @BindView(R.id.root)
     RelativeLayout root;
 
-    private ImageView imaSale;
+    private ImageView imgSale;
     private QBadgeView noticeBadge;
     private UserDetailBean.DataBean userDetailBean;
     private Observer<List<IMMessage>> incomingMessageObserver;
@@ -195,7 +195,7 @@ public class MineFt extends LazyLoadFragment {
             Log.e(TAG, SettingUtil.getInstance().getImgUser());
             ImageLoader.loadCenterCrop(BaseApplication.AppContext, SettingUtil.getInstance().getImgUser(), imgUser, R.mipmap.user_img);
         }
-        imaSale = view.findViewById(R.id.img_sale);
+        imgSale = view.findViewById(R.id.img_sale);
     }
 
     /**

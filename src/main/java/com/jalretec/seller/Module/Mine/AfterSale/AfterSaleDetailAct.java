@@ -194,7 +194,7 @@ public class AfterSaleDetailAct extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    private void UpdateAfterSaleDetail(int id, final int operation, final int status) {
+    private void updateAfterSaleDetail(int id, final int operation, final int status) {
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .tradeAfterMarketPatch(id, operation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -209,14 +209,14 @@ public class AfterSaleDetailAct extends BaseActivity {
                     }
                     Util.showToastLong("操作成功!");
                     finish();
-                }, Throwable -> {
-                    ExceptionUtil.getExceptionInfo(Throwable);
+                }, throwable -> {
+                    ExceptionUtil.getExceptionInfo(throwable);
                 });
     }
 
 
     @SuppressLint("SetTextI18n")
-    private void calcRemainTime(final Date endTime, Date currentTime, final String defaultText, int orderStatus, boolean IsTimeOut) {
+    private void calcRemainTime(final Date endTime, Date currentTime, final String defaultText, int orderStatus, boolean isTimeOut) {
         txtTimeLeft.setVisibility(View.VISIBLE);
         if (orderStatus == 1) {
             if (util != null) {
@@ -250,7 +250,7 @@ public class AfterSaleDetailAct extends BaseActivity {
 
             }
         }
-        if (orderStatus == 3 && IsTimeOut) {
+        if (orderStatus == 3 && isTimeOut) {
             txtTimeLeft.setText("(超时关闭)");
         }
     }
@@ -286,11 +286,11 @@ public class AfterSaleDetailAct extends BaseActivity {
                         return;
                     }
                     updateView(afterSaleDetail);
-                }, Throwable -> {
+                }, throwable -> {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
-                    ExceptionUtil.getExceptionInfo(Throwable, http_status, message);
+                    ExceptionUtil.getExceptionInfo(throwable, http_status, message);
                 });
     }
 
@@ -300,10 +300,10 @@ public class AfterSaleDetailAct extends BaseActivity {
         // grid.
         List<String> desc_images = afterSaleDetail.getData().getDesc_images();
         List<String> result_images = afterSaleDetail.getData().getResult_images();
-        Items items = new Items();
-        items.addAll(desc_images);
-        Items items1 = new Items();
-        items1.addAll(result_images);
+        Items problemItems = new Items();
+        problemItems.addAll(desc_images);
+        Items resultItems = new Items();
+        resultItems.addAll(result_images);
 
         if (desc_images.size() == 0) {
             recyclerViewProblem.setVisibility(View.GONE);
@@ -312,9 +312,9 @@ public class AfterSaleDetailAct extends BaseActivity {
             // When an adapter already exists, the newly built Items replace its list, so a reload
             // shows the images of the new response.
             if (adapterProblem != null) {
-                adapterProblem.setNewData(items);
+                adapterProblem.setNewData(problemItems);
             } else {
-                adapterProblem = new SaleAfterImageAdapter(R.layout.item_img, items);
+                adapterProblem = new SaleAfterImageAdapter(R.layout.item_img, problemItems);
                 recyclerViewProblem.setAdapter(adapterProblem);
             }
         }
@@ -324,9 +324,9 @@ public class AfterSaleDetailAct extends BaseActivity {
         } else {
             recyclerViewResult.setVisibility(View.VISIBLE);
             if (adapterResult != null) {
-                adapterResult.setNewData(items1);
+                adapterResult.setNewData(resultItems);
             } else {
-                adapterResult = new SaleAfterImageAdapter(R.layout.item_img, items1);
+                adapterResult = new SaleAfterImageAdapter(R.layout.item_img, resultItems);
                 recyclerViewResult.setAdapter(adapterResult);
             }
         }
@@ -521,7 +521,7 @@ public class AfterSaleDetailAct extends BaseActivity {
                     DialogUtil.showNormalDialogPositive(AfterSaleDetailAct.this, "确认收到商品?", (dialog, which) -> {
                         if (which == DialogAction.POSITIVE) {
                             //收货
-                            UpdateAfterSaleDetail(id, 2, 2);
+                            updateAfterSaleDetail(id, 2, 2);
                         }
                     });
                 });

@@ -367,14 +367,14 @@ public class AfterSaleHandleAct extends BaseActivity {
                     // added from the same fields.
                     if (addressId > 0) {
                         //编辑下用户地址
-                        HashMap<String, Object> map1 = Util.getParams();
-                        map1.put("district", district);
-                        map1.put("district_ids", "");
-                        map1.put("address", current_address);
-                        map1.put("contacts", current_name);
-                        map1.put("mobile", current_phone);
-                        map1.put("is_default", true);
-                        PresenterControl.editAddress(addressId, map1, new ObjectCallBack() {
+                        HashMap<String, Object> addressParams = Util.getParams();
+                        addressParams.put("district", district);
+                        addressParams.put("district_ids", "");
+                        addressParams.put("address", current_address);
+                        addressParams.put("contacts", current_name);
+                        addressParams.put("mobile", current_phone);
+                        addressParams.put("is_default", true);
+                        PresenterControl.editAddress(addressId, addressParams, new ObjectCallBack() {
                             @Override
                             public void onComplete() {
                                 // Leaving the screen waits for the address call to finish.
@@ -400,14 +400,14 @@ public class AfterSaleHandleAct extends BaseActivity {
                     }
 
                     // 添加用户地址
-                    HashMap<String, Object> map1 = Util.getParams();
-                    map1.put("district", district);
-                    map1.put("district_ids", "");
-                    map1.put("address", current_address);
-                    map1.put("contacts", current_name);
-                    map1.put("mobile", current_phone);
-                    map1.put("is_default", true);
-                    PresenterControl.addNewAddress(map1, new ObjectCallBack() {
+                    HashMap<String, Object> addressParams = Util.getParams();
+                    addressParams.put("district", district);
+                    addressParams.put("district_ids", "");
+                    addressParams.put("address", current_address);
+                    addressParams.put("contacts", current_name);
+                    addressParams.put("mobile", current_phone);
+                    addressParams.put("is_default", true);
+                    PresenterControl.addNewAddress(addressParams, new ObjectCallBack() {
                         @Override
                         public void onComplete() {
                             backToDetail();
@@ -645,25 +645,25 @@ public class AfterSaleHandleAct extends BaseActivity {
         Call<String> call;
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-        for (ImgChoose item1 : ((List<ImgChoose>) (List) list)) {
+        for (ImgChoose imgChoose : ((List<ImgChoose>) (List) list)) {
 
             // Entries with no url are skipped, which covers the add placeholder.
-            if (TextUtils.isEmpty(item1.getUrl())) {
+            if (TextUtils.isEmpty(imgChoose.getUrl())) {
                 continue;
             }
 
-            File file = new File(item1.getUrl());
+            File file = new File(imgChoose.getUrl());
 
             // Each image is decoded and saved again under the images folder before upload. The
             // saved copy, not the original file, is what gets sent.
             Bitmap bitmap = BitmapUtils.getBitmapFromMedia(this, file);
             String name = file.getName();
-            File file1 = new File(FileUtil.getImagesUrl(name));
-            FileUtil.saveBitmap(bitmap, file1);
+            File savedFile = new File(FileUtil.getImagesUrl(name));
+            FileUtil.saveBitmap(bitmap, savedFile);
 
             // Every part is sent under the field name "images" with the same file name
             // "avatar.jpg", whatever the source file was called.
-            requestBody.addFormDataPart("images", "avatar.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), file1));
+            requestBody.addFormDataPart("images", "avatar.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), savedFile));
         }
 
         List<MultipartBody.Part> parts = requestBody.build().parts();

@@ -53,7 +53,7 @@ public class BindEmailAct extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    io.reactivex.disposables.Disposable mdDisposable;
+    io.reactivex.disposables.Disposable countDownDisposable;
 
     @Override
     protected int layoutId() {
@@ -165,7 +165,7 @@ public class BindEmailAct extends BaseActivity {
      * down to "0s".
      */
     public void countDown(final long seconds) {
-        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
@@ -183,8 +183,8 @@ public class BindEmailAct extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mdDisposable != null) {
-            mdDisposable.dispose();
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
         }
     }
 }

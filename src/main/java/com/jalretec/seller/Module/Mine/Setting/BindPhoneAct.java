@@ -58,7 +58,7 @@ public class BindPhoneAct extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    io.reactivex.disposables.Disposable mdDisposable;
+    io.reactivex.disposables.Disposable countDownDisposable;
 
     @Override
     protected int layoutId() {
@@ -171,7 +171,7 @@ public class BindPhoneAct extends BaseActivity {
      * through 60, so seconds = 60 shows "60s" to "0s" before the text is enabled again.
      */
     public void countDown(final long seconds) {
-        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
@@ -188,8 +188,8 @@ public class BindPhoneAct extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mdDisposable != null) {
-            mdDisposable.dispose();
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
         }
     }
 }

@@ -57,10 +57,10 @@ public class CertificatesAct extends BaseActivity {
         int type = getType();
         txtTitle.setText(type == 1 ? "个人证件" : "公司证件");
         // The two image URLs come from the "img_front" and "img_reverse" intent extras.
-        String imgUrl1 = getIntent().getStringExtra("img_front");
-        String imgUrl2 = getIntent().getStringExtra("img_reverse");
-        ImageLoader.loadCenterCropWithSizeByRatioMatchParent(this, imgUrl1, imgId1);
-        ImageLoader.loadCenterCropWithSizeByRatioMatchParent(this, imgUrl2, imgId2);
+        String frontImgUrl = getIntent().getStringExtra("img_front");
+        String reverseImgUrl = getIntent().getStringExtra("img_reverse");
+        ImageLoader.loadCenterCropWithSizeByRatioMatchParent(this, frontImgUrl, imgId1);
+        ImageLoader.loadCenterCropWithSizeByRatioMatchParent(this, reverseImgUrl, imgId2);
     }
 
     @Override
