@@ -6,6 +6,7 @@ import android.util.Log;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -109,7 +110,7 @@ public class NoticeListPresenter implements INotice.Presenter {
     private RequestCallback<List<IMMessage>> callback = new RequestCallbackWrapper<List<IMMessage>>() {
         @Override
         public void onResult(int code, List<IMMessage> result, Throwable exception) {
-            if (code == 200 && exception == null) {
+            if (code == ResponseCode.RES_SUCCESS && exception == null) {
                 if (result != null && result.size() > 0) {
                     Log.e("TAG", "消息条数:" + result.size());
                     // The last element is taken as the oldest, so the next request pages backward

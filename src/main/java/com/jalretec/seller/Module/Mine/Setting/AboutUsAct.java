@@ -1,6 +1,7 @@
 package com.jalretec.seller.Module.Mine.Setting;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -68,8 +69,7 @@ public class AboutUsAct extends BaseActivity {
     @Override
     @SuppressLint("SetTextI18n")
     protected void initView() {
-        // -1 is 0xFFFFFFFF, opaque white.
-        toolbar.setBackgroundColor(-1);
+        toolbar.setBackgroundColor(Color.WHITE);
         initToolBar(toolbar, false, "");
         txtCurrentVersion.setText(AppUtils.getAppVersionName());
         txtTitle.setText("关于");

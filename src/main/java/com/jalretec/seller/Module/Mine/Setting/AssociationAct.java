@@ -1,5 +1,6 @@
 package com.jalretec.seller.Module.Mine.Setting;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
@@ -74,8 +75,7 @@ public class AssociationAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -1 is 0xFFFFFFFF, opaque white.
-        toolbar.setBackgroundColor(-1);
+        toolbar.setBackgroundColor(Color.WHITE);
         initToolBar(toolbar, false, "");
         txtTitle.setText("所属协会");
     }
