@@ -23,7 +23,6 @@ import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
@@ -168,7 +167,7 @@ public class BindEmailAct extends BaseActivity {
         countDownDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
+                .doOnNext(count -> txtSendCode.setText(seconds - count + "s"))
                 .doOnComplete(() -> {
                     txtSendCode.setEnabled(true);
                     txtSendCode.setText("重新发送");

@@ -27,7 +27,6 @@ import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
@@ -174,7 +173,7 @@ public class BindPhoneAct extends BaseActivity {
         countDownDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
+                .doOnNext(count -> txtSendCode.setText(seconds - count + "s"))
                 .doOnComplete(() -> {
                     txtSendCode.setEnabled(true);
                     txtSendCode.setText("重新发送");
