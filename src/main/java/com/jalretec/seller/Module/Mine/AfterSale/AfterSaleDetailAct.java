@@ -200,8 +200,7 @@ public class AfterSaleDetailAct extends BaseActivity {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    String t = JsonUtil.errorString(result);
-                    if (t.length() > 0) {
+                    if (JsonUtil.errorString(result).length() > 0) {
                         return;
                     }
                     if (ActivityUtils.isActivityExistsInStack(AfterSaleListAct.class)) {

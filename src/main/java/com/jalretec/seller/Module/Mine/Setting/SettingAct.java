@@ -71,9 +71,8 @@ public class SettingAct extends BaseActivity {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
-          String error_string = JsonUtil.errorString(response);
           // A non-empty error string, already shown by errorString, leaves the user logged in.
-          if (error_string.length() > 0) {
+          if (JsonUtil.errorString(response).length() > 0) {
             return;
           }
           // Order matters: cached settings and the chat session are cleared before all activities

@@ -132,9 +132,8 @@ public class UpdateVersionAct extends BaseVersionUpdateActivity {
         // Dropped at destroy, where the views the callback writes to are unbound.
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(response -> {
-          String error_string = JsonUtil.errorString(response);
           // On a server error updateMap is left as it was and the screen shows no result.
-          if (error_string.length() > 0) {
+          if (JsonUtil.errorString(response).length() > 0) {
             return;
           }
           updateMap = JsonUtil.getAppUpdateInfo(response);
