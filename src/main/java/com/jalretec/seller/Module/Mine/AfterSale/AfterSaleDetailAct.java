@@ -439,7 +439,7 @@ public class AfterSaleDetailAct extends BaseActivity {
             rlBottom.setVisibility(View.GONE);
         }
         // The checks below are separate ifs, not else-ifs, and run in order: the status label is
-        // rewritten at 422, so a later branch can override what an earlier one set on the same
+        // rewritten for status 4, so a later branch can override what an earlier one set on the same
         // views.
         if (status.equals("待处理")) {
             //商家一直未处理(待处理)商家处理状态 0待处理
