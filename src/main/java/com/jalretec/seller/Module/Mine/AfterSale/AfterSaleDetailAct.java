@@ -194,14 +194,13 @@ public class AfterSaleDetailAct extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    private void UpdateAfterSaleDetail(int id, final int operation, final int status) {
+    private void updateAfterSaleDetail(int id, final int operation, final int status) {
         RetrofitFactory.getRetrofit().create(NormalApi.class)
                 .tradeAfterMarketPatch(id, operation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    String t = JsonUtil.errorString(result);
-                    if (t.length() > 0) {
+                    if (JsonUtil.errorString(result).length() > 0) {
                         return;
                     }
                     if (ActivityUtils.isActivityExistsInStack(AfterSaleListAct.class)) {
@@ -209,14 +208,14 @@ public class AfterSaleDetailAct extends BaseActivity {
                     }
                     Util.showToastLong("操作成功!");
                     finish();
-                }, Throwable -> {
-                    ExceptionUtil.getExceptionInfo(Throwable);
+                }, throwable -> {
+                    ExceptionUtil.getExceptionInfo(throwable);
                 });
     }
 
 
     @SuppressLint("SetTextI18n")
-    private void calcRemainTime(final Date endTime, Date currentTime, final String defaultText, int orderStatus, boolean IsTimeOut) {
+    private void calcRemainTime(final Date endTime, Date currentTime, final String defaultText, int orderStatus, boolean isTimeOut) {
         txtTimeLeft.setVisibility(View.VISIBLE);
         if (orderStatus == 1) {
             if (util != null) {
@@ -250,7 +249,7 @@ public class AfterSaleDetailAct extends BaseActivity {
 
             }
         }
-        if (orderStatus == 3 && IsTimeOut) {
+        if (orderStatus == 3 && isTimeOut) {
             txtTimeLeft.setText("(超时关闭)");
         }
     }
@@ -286,11 +285,11 @@ public class AfterSaleDetailAct extends BaseActivity {
                         return;
                     }
                     updateView(afterSaleDetail);
-                }, Throwable -> {
+                }, throwable -> {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
-                    ExceptionUtil.getExceptionInfo(Throwable, http_status, message);
+                    ExceptionUtil.getExceptionInfo(throwable, http_status, message);
                 });
     }
 
@@ -300,10 +299,10 @@ public class AfterSaleDetailAct extends BaseActivity {
         // grid.
         List<String> desc_images = afterSaleDetail.getData().getDesc_images();
         List<String> result_images = afterSaleDetail.getData().getResult_images();
-        Items items = new Items();
-        items.addAll(desc_images);
-        Items items1 = new Items();
-        items1.addAll(result_images);
+        Items problemItems = new Items();
+        problemItems.addAll(desc_images);
+        Items resultItems = new Items();
+        resultItems.addAll(result_images);
 
         if (desc_images.size() == 0) {
             recyclerViewProblem.setVisibility(View.GONE);
@@ -312,9 +311,9 @@ public class AfterSaleDetailAct extends BaseActivity {
             // When an adapter already exists, the newly built Items replace its list, so a reload
             // shows the images of the new response.
             if (adapterProblem != null) {
-                adapterProblem.setNewData(items);
+                adapterProblem.setNewData(problemItems);
             } else {
-                adapterProblem = new SaleAfterImageAdapter(R.layout.item_img, items);
+                adapterProblem = new SaleAfterImageAdapter(R.layout.item_img, problemItems);
                 recyclerViewProblem.setAdapter(adapterProblem);
             }
         }
@@ -324,9 +323,9 @@ public class AfterSaleDetailAct extends BaseActivity {
         } else {
             recyclerViewResult.setVisibility(View.VISIBLE);
             if (adapterResult != null) {
-                adapterResult.setNewData(items1);
+                adapterResult.setNewData(resultItems);
             } else {
-                adapterResult = new SaleAfterImageAdapter(R.layout.item_img, items1);
+                adapterResult = new SaleAfterImageAdapter(R.layout.item_img, resultItems);
                 recyclerViewResult.setAdapter(adapterResult);
             }
         }
@@ -440,7 +439,7 @@ public class AfterSaleDetailAct extends BaseActivity {
             rlBottom.setVisibility(View.GONE);
         }
         // The checks below are separate ifs, not else-ifs, and run in order: the status label is
-        // rewritten at 422, so a later branch can override what an earlier one set on the same
+        // rewritten for status 4, so a later branch can override what an earlier one set on the same
         // views.
         if (status.equals("待处理")) {
             //商家一直未处理(待处理)商家处理状态 0待处理
@@ -521,7 +520,7 @@ public class AfterSaleDetailAct extends BaseActivity {
                     DialogUtil.showNormalDialogPositive(AfterSaleDetailAct.this, "确认收到商品?", (dialog, which) -> {
                         if (which == DialogAction.POSITIVE) {
                             //收货
-                            UpdateAfterSaleDetail(id, 2, 2);
+                            updateAfterSaleDetail(id, 2, 2);
                         }
                     });
                 });

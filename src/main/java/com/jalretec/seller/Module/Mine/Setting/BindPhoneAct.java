@@ -27,7 +27,6 @@ import com.jalretec.seller.Util.JsonUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
@@ -58,7 +57,7 @@ public class BindPhoneAct extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    io.reactivex.disposables.Disposable mdDisposable;
+    io.reactivex.disposables.Disposable countDownDisposable;
 
     @Override
     protected int layoutId() {
@@ -171,10 +170,10 @@ public class BindPhoneAct extends BaseActivity {
      * through 60, so seconds = 60 shows "60s" to "0s" before the text is enabled again.
      */
     public void countDown(final long seconds) {
-        mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) count -> txtSendCode.setText(seconds - count + "s"))
+                .doOnNext(count -> txtSendCode.setText(seconds - count + "s"))
                 .doOnComplete(() -> {
                     txtSendCode.setEnabled(true);
                     txtSendCode.setText("重新发送");
@@ -188,8 +187,8 @@ public class BindPhoneAct extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mdDisposable != null) {
-            mdDisposable.dispose();
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
         }
     }
 }
