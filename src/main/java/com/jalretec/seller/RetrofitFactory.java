@@ -123,7 +123,7 @@ public class RetrofitFactory {
                 if (okHttpClientHead == null) {
                     //添加携带登录令牌的拦截器 (on a copy, so the shared builder stays without it)
                     OkHttpClient.Builder headBuilder = builder.build().newBuilder();
-                    headBuilder.addInterceptor((Interceptor) chain -> {
+                    headBuilder.addInterceptor(chain -> {
                         return chain.proceed(chain.request().newBuilder().addHeader("Authorization", "JWT " + SettingUtil.getInstance().getLoginToken()).build());
                     });
                     // okHttpClientHead is set only once and is never cleared in this class.

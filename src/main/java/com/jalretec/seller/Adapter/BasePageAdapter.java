@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalretec.seller.Module.R;
@@ -68,9 +67,9 @@ public class BasePageAdapter extends FragmentPagerAdapter {
         // Inflated with no parent, so the tab layout supplies the layout params when the view
         // is attached.
         View v = LayoutInflater.from(context).inflate(R.layout.tab_red_point, null);
-        TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
+        TextView tv = v.findViewById(R.id.tv_tab_title);
         tv.setText(titleList.get(position));
-        ((ImageView) v.findViewById(R.id.iv_red_point)).setVisibility(View.GONE);
+        v.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
         return v;
     }
 }

@@ -30,7 +30,6 @@ import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
@@ -177,7 +176,7 @@ public class ForgetPassAct extends BaseActivity {
         mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) t -> {
+                .doOnNext(t -> {
                     btnVCode.setText(time - t + "s");
                 })
                 .doOnComplete(() -> {

@@ -29,7 +29,6 @@ import com.jalretec.seller.Util.PermissionUtil;
 import com.jalretec.seller.Util.SettingUtil;
 import com.jalretec.seller.Util.Util;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
@@ -240,7 +239,7 @@ public class RegisterUserAct extends BaseActivity {
         mdDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())//后台执行
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//前台执行
-                .doOnNext((Consumer<Long>) aLong -> {
+                .doOnNext(aLong -> {
                     btnVCode.setText((second - aLong) + "s");
                 })
                 .doOnComplete(() -> {
