@@ -484,7 +484,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
             return;
         }
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = config.ring ? "nim_message" : "nim_message_silent";
             if (manager.getNotificationChannel(channelId) == null) {
                 NotificationChannel channel = new NotificationChannel(channelId, "Messages",
@@ -505,7 +505,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         intent.putExtra(EXTRA_NOTIFY_CONTENT, messages);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         IMMessage last = messages.get(messages.size() - 1);

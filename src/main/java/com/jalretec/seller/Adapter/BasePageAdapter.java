@@ -54,10 +54,10 @@ public class BasePageAdapter extends FragmentPagerAdapter {
         return titleList.get(position);
     }
 
-    // -2 = POSITION_NONE, forces pages to be recreated
+    // POSITION_NONE forces pages to be recreated
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.jalretec.seller.App.BaseApplication;
 import com.jalretec.seller.WyServer.common.util.sys.ScreenUtil;
@@ -68,9 +69,8 @@ public class ImageLoader {
             Log.e("TAG", "比率:" + ratio);
             loadCenterCropWithSize(context, url, img, com.jalretec.seller.Module.R.mipmap.icon_no_pic, ScreenUtil.screenWidth, (int) (ScreenUtil.screenWidth * ratio));
         } else {
-            // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL marker, so the height is left to the
-            // image's own proportions.
-            loadCenterCropWithSize(context, url, img, com.jalretec.seller.Module.R.mipmap.icon_no_pic, ScreenUtil.screenWidth, Integer.MIN_VALUE);
+            // With SIZE_ORIGINAL the height is left to the image's own proportions.
+            loadCenterCropWithSize(context, url, img, com.jalretec.seller.Module.R.mipmap.icon_no_pic, ScreenUtil.screenWidth, Target.SIZE_ORIGINAL);
         }
     }
 

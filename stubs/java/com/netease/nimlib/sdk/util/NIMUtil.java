@@ -24,7 +24,7 @@ public final class NIMUtil {
     }
 
     private static String processName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 String name = Application.getProcessName();
                 if (name != null && !name.isEmpty()) {

@@ -63,7 +63,7 @@ public class CharacterParser {
         }
         String han = hanRun.toString();
         hanRun.setLength(0);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             out.append(han);
             return;
         }

@@ -78,7 +78,7 @@ public class GoodsListFt extends ListBaseFragment<IGoodsList.Presenter> implemen
 
         // Diff runs against the previous contents before oldItems is overwritten; reversing these
         // steps would diff a list against itself.
-        DiffCallback.notifyDataSetChanged(oldItems, newItems, 1, goodsAdatper);
+        DiffCallback.notifyDataSetChanged(oldItems, newItems, DiffCallback._GoodsSpList, goodsAdatper);
         oldItems.clear();
         oldItems.addAll(newItems);
     }

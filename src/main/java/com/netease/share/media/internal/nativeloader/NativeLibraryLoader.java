@@ -13,7 +13,7 @@ public final class NativeLibraryLoader {
         } catch (UnsatisfiedLinkError e) {
             e.printStackTrace();
             boolean loadSuccess = false;
-            String[] abiList = (Build.VERSION.SDK_INT >= 21) ? Build.SUPPORTED_ABIS : null;
+            String[] abiList = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? Build.SUPPORTED_ABIS : null;
             if (abiList == null) {
                 abiList = new String[] {Build.CPU_ABI};
             }
