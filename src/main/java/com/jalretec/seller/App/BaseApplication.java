@@ -103,8 +103,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     private SDKOptions options() {
-        SDKOptions options = SDKOptions.DEFAULT;
-        return options;
+        return SDKOptions.DEFAULT;
     }
 
 

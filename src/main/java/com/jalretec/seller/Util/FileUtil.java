@@ -40,8 +40,7 @@ public class FileUtil {
      * @return boolean 是否新建了文件夹
      */
     public static boolean getBaseStorageDir() {
-        String destPath = "";
-        destPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "Jalretec_Seller";
+        String destPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "Jalretec_Seller";
         Log.e("TAG","文件地址:"+destPath);
         File destDir = new File(destPath);
         // mkdirs returns false both when the folder already exists and when creation fails, so
@@ -149,8 +148,7 @@ public class FileUtil {
     public static String getVideoPath(String path) {
         // The path argument is never used; the result is always the literal folder name "path"
         // under the base directory.
-        String destPath = FileUtil.getBaseStoragePath() + File.separator + "path";
-        return destPath;
+        return FileUtil.getBaseStoragePath() + File.separator + "path";
     }
 
     /**
@@ -160,8 +158,7 @@ public class FileUtil {
      */
     public static String getAssetJson(String filename, Context context) {
         StringBuilder sb = new StringBuilder();
-        AssetManager am = null;
-        am = context.getAssets();//获得assets资源管理器
+        AssetManager am = context.getAssets();//获得assets资源管理器
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(filename), "UTF-8"));//使用IO流读取json文件内容
             String line;
@@ -212,16 +209,14 @@ public class FileUtil {
     public static boolean deleteFile(String path) {
         File file = new File(path);
         if (file.exists()) {
-            boolean deleted = file.delete();
-            return deleted;
+            return file.delete();
         }
         // False means either the file did not exist or delete failed.
         return false;
     }
 
     public static String getApkPath() {
-        String apkPath = FileUtil.getBaseStoragePath() + File.separator + "ysk_seller.apk";
-        return apkPath;
+        return FileUtil.getBaseStoragePath() + File.separator + "ysk_seller.apk";
     }
 
 

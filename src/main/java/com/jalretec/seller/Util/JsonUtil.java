@@ -60,8 +60,7 @@ public class JsonUtil {
 
     public static String errorBean(String response) {
         String errorBean = "";
-        int indexEquals = response.length();
-        if (indexEquals > 0 && response.contains("=")) {
+        if (response.length() > 0 && response.contains("=")) {
             // Takes the text between the first and second "=", for example "{msg=bad input}" gives
             // "bad input"; text ending in "=" throws an index error.
             errorBean = response.split("=")[1].replace("}", "").replace("]", "");
@@ -255,7 +254,6 @@ public class JsonUtil {
         Gson gson = new GsonBuilder().serializeNulls().create();
         // Without serializeNulls, Gson would drop entries whose value is null from the body.
         String strJson = gson.toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
     }
 }

@@ -251,8 +251,7 @@ public class RegisterUserAct extends BaseActivity {
 
     @Override
     protected void unRegisterButterKnife() {
-        butterknife.Unbinder unbinder = ButterKnife.bind(this);
-        unbinder.unbind();
+        ButterKnife.bind(this).unbind();
     }
 
     @Override
