@@ -66,10 +66,10 @@ public class BasePageAdapter extends FragmentPagerAdapter {
     public View getTabView(Context context, int position) {
         // Inflated with no parent, so the tab layout supplies the layout params when the view
         // is attached.
-        View v = LayoutInflater.from(context).inflate(R.layout.tab_red_point, null);
-        TextView tv = v.findViewById(R.id.tv_tab_title);
-        tv.setText(titleList.get(position));
-        v.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
-        return v;
+        View tabView = LayoutInflater.from(context).inflate(R.layout.tab_red_point, null);
+        TextView txtTitle = tabView.findViewById(R.id.tv_tab_title);
+        txtTitle.setText(titleList.get(position));
+        tabView.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
+        return tabView;
     }
 }

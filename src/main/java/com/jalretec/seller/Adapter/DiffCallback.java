@@ -8,14 +8,14 @@ import com.jalretec.seller.Bean.Goods.GoodsSpListBean;
 import java.util.List;
 
 /**
- * Items are compared according to the type given at creation. Only _GoodsSpList is handled, and
+ * Items are compared according to the type given at creation. Only TYPE_GOODS_SP_LIST is handled, and
  * any other type treats every item as changed.
  */
 public class DiffCallback extends DiffUtil.Callback {
     private List oldList;
     private List newList;
     private int type;
-    public static final int _GoodsSpList=1;
+    public static final int TYPE_GOODS_SP_LIST=1;
 
 
     private DiffCallback(List oldList, List newList, int type){
@@ -48,7 +48,7 @@ public class DiffCallback extends DiffUtil.Callback {
         // items as different.
         try {
             switch (type) {
-                case _GoodsSpList:
+                case TYPE_GOODS_SP_LIST:
                     return ((GoodsSpListBean.DataBean.ListBean) oldList.get(oldItemPosition)).getId()
                             == ((GoodsSpListBean.DataBean.ListBean) newList.get(newItemPosition)).getId();
             }
@@ -61,7 +61,7 @@ public class DiffCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         try {
             switch (type) {
-                case _GoodsSpList:
+                case TYPE_GOODS_SP_LIST:
                     // Contents match only if status, inventory count and sale count are all equal.
                     // Changes to other fields do not trigger a rebind.
                     return ((GoodsSpListBean.DataBean.ListBean) oldList.get(oldItemPosition)).getStatus()

@@ -164,14 +164,14 @@ public class BaseApplication extends MultiDexApplication {
         return storageRootPath;
     }
 
-    public void downLoadVideoListener(long Id) {
+    public void downLoadVideoListener(long downloadId) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         broadcastReceiverVideo = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 long downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-                if (downId == Id) {
+                if (downId == downloadId) {
                     Util.showToastLong("视频下载完成!");
                     unregisterReceiver(this);
                 }

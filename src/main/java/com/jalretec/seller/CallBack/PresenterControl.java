@@ -62,12 +62,12 @@ public class PresenterControl {
                     return Observable.fromIterable(st.getData());
                 }).toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
+                .subscribe(addresses -> {
                             // Reads the status this call saved during flatMap.
                             if (!ExceptionUtil.getIsStatusError(status[0])) {
                                 callBack.onFailure("");
                             } else {
-                                callBack.onSuccess(obj);
+                                callBack.onSuccess(addresses);
                             }
                             callBack.onComplete();
                         }
@@ -93,11 +93,11 @@ public class PresenterControl {
                 })
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
+                .subscribe(addresses -> {
                             if (!ExceptionUtil.getIsStatusError(status[0])) {
                                 callBack.onFailure("");
                             } else {
-                                callBack.onSuccess(obj);
+                                callBack.onSuccess(addresses);
                             }
                             callBack.onComplete();
                         }
@@ -120,14 +120,14 @@ public class PresenterControl {
                     List<ExpressInfoBean> array = new ArrayList<>();
                     // An empty data list still flows through toList, producing an empty list
                     // rather than no emission.
-                    if((s.getData()).size() > 0){
+                    if(s.getData().size() > 0){
                         return Observable.fromIterable(s.getData());
                     }else{
                         return Observable.fromIterable(array);
                     }
                 }).toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
+                .subscribe(expresses -> {
                             // onComplete fires before the outcome here, unlike the address
                             // methods.
                             callBack.onComplete();
@@ -139,8 +139,8 @@ public class PresenterControl {
 
                             // Status is fine but the list is empty, which is reported as the same
                             // failure as a thrown error.
-                            if(obj.size() > 0){
-                                callBack.onSuccess(obj);
+                            if(expresses.size() > 0){
+                                callBack.onSuccess(expresses);
                                 return;
                             }
                             callBack.onFailure("快递列表获取失败");
@@ -186,16 +186,16 @@ public class PresenterControl {
                 .validateTakeCodeStatus(code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(importResult -> {
+                .subscribe(result -> {
                     // A bad status calls onComplete, then onFailure with the server's first message.
-                    if (!ExceptionUtil.getIsStatusError((importResult).getStatus())) {
+                    if (!ExceptionUtil.getIsStatusError(result.getStatus())) {
                         callBack.onComplete();
-                        callBack.onFailure(importResult.getMessage() == null || importResult.getMessage().isEmpty()
-                                ? "提货码校验失败" : importResult.getMessage().get(0).getErrors());
+                        callBack.onFailure(result.getMessage() == null || result.getMessage().isEmpty()
+                                ? "提货码校验失败" : result.getMessage().get(0).getErrors());
                         return;
                     } else {
                         callBack.onComplete();
-                        callBack.onSuccess(importResult);
+                        callBack.onSuccess(result);
                     }
                 }, throwable -> {
                     callBack.onComplete();

@@ -18,33 +18,33 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // offChanged is called on every offset, before state handling.
-        offChanged(i);
+        offChanged(verticalOffset);
         // Offset 0 means fully expanded; an offset at or beyond the total scroll range means fully
         // collapsed.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (mCurrentState != State.EXPANDED) {
-                onStateChanged(appBarLayout, State.EXPANDED, i);
+                onStateChanged(appBarLayout, State.EXPANDED, verticalOffset);
             }
             mCurrentState = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (mCurrentState != State.COLLAPSED) {
-                onStateChanged(appBarLayout, State.COLLAPSED, i);
+                onStateChanged(appBarLayout, State.COLLAPSED, verticalOffset);
             }
             mCurrentState = State.COLLAPSED;
         } else {
             if (mCurrentState != State.IDLE) {
-                onStateChanged(appBarLayout, State.IDLE, i);
+                onStateChanged(appBarLayout, State.IDLE, verticalOffset);
             }
             mCurrentState = State.IDLE;
         }
     }
 
-    public abstract void onStateChanged(AppBarLayout appBarLayout, State state, int i);
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset);
 
     /**
      * Receives the raw vertical offset, which is zero or negative.
      */
-    public abstract void offChanged(int i);
+    public abstract void offChanged(int verticalOffset);
 }

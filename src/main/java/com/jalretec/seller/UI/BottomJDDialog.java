@@ -65,7 +65,7 @@ public class BottomJDDialog extends Dialog {
         // runs on the calling thread during init.
         Observable.<Integer>create(e -> {
             e.onNext(1);
-            get();
+            readAddressData();
         }).subscribe(new DisposableObserver<Integer>() {
             @Override
             public void onComplete() {
@@ -84,11 +84,11 @@ public class BottomJDDialog extends Dialog {
         });
     }
 
-    private void get() {
+    private void readAddressData() {
         // Reads citys.txt from assets as JSON of provinces with nested cities and counties.
-        String city=FileUtil.getAssetJson("citys.txt",BaseApplication.AppContext);
+        String cityJson=FileUtil.getAssetJson("citys.txt",BaseApplication.AppContext);
         Gson gson = new Gson();
-        CityBean cityBean = gson.fromJson(city, CityBean.class);
+        CityBean cityBean = gson.fromJson(cityJson, CityBean.class);
         // A null data list, or a null children list at any level, would throw in the loops below.
         List<CityBean.DataBean> list = cityBean.getData();
         for (CityBean.DataBean data: list) {
@@ -130,7 +130,7 @@ public class BottomJDDialog extends Dialog {
     }
 
     private void init(Context context) {
-        // The dialog's selector gets a provider over the same lists that get() fills afterwards,
+        // The dialog's selector gets a provider over the same lists that readAddressData() fills afterwards,
         // so it sees their contents by reference.
         selector = new AddressSelector(context);
         setContentView(selector.getView());
@@ -139,7 +139,7 @@ public class BottomJDDialog extends Dialog {
         Window window = BottomJDDialog.this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // Height is fixed at 256 passed through a.a.a_2.a with the context; width fills the screen
+        // Height is fixed at 256 passed through Dev.dp2px with the context; width fills the screen
         // and gravity pins it to the bottom.
         lp.height = mlxy.utils.Dev.dp2px(context, 256.0F);
         window.setAttributes(lp);

@@ -71,11 +71,11 @@ public class FileUtil {
     public static String inputStream2String(InputStream is) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] bytes = new byte[4096];
-        int i = 0;
-        while ((i = is.read(bytes)) != -1) {
+        int len = 0;
+        while ((len = is.read(bytes)) != -1) {
             // The bytes are decoded once at the end with the platform charset, so a multi-byte
             // character split across a 4096-byte boundary stays whole.
-            out.write(bytes, 0, i);
+            out.write(bytes, 0, len);
         }
         return out.toString();
     }
@@ -94,15 +94,15 @@ public class FileUtil {
             Log.e("TAG","文件存在");
             // The old file is removed first so the copy never appends to or mixes with earlier
             // content; if delete fails the FileOutputStream below still truncates it.
-            boolean b = desFile.delete();//如果已经存在先删除
-            Log.e("TAG","文件是否删除:"+b);
+            boolean deleted = desFile.delete();//如果已经存在先删除
+            Log.e("TAG","文件是否删除:"+deleted);
         }
         FileOutputStream fos = new FileOutputStream(destPath);//创建SD卡文件
         InputStream is = context.getAssets().open(fileName);//读取assets文件
         byte[] bytes = new byte[1024];
-        int i = -1;
-        while ((i = is.read(bytes)) != -1) {
-            fos.write(bytes, 0, i);//将字节写入SD卡文件中
+        int len = -1;
+        while ((len = is.read(bytes)) != -1) {
+            fos.write(bytes, 0, len);//将字节写入SD卡文件中
         }
         // Streams are closed only on the normal path; an IOException from open or read leaves them
         // open and propagates to the caller.
@@ -124,9 +124,9 @@ public class FileUtil {
             FileInputStream fileInputStream = new FileInputStream(file);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] bytes = new byte[1024];
-            int i = -1;
-            while ((i = fileInputStream.read(bytes)) != -1) {
-                byteArrayOutputStream.write(bytes, 0, i);
+            int len = -1;
+            while ((len = fileInputStream.read(bytes)) != -1) {
+                byteArrayOutputStream.write(bytes, 0, len);
             }
             fileInputStream.close();
             byteArrayOutputStream.close();
@@ -179,24 +179,24 @@ public class FileUtil {
      * 扫描文件，并加入到系统图库
      */
     public static class SingleMediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
-        private MediaScannerConnection mMs;
+        private MediaScannerConnection mConnection;
         private File mFile;
 
-        public SingleMediaScanner(Context context, File f) {
-            mFile = f;
-            mMs = new MediaScannerConnection(context, this);
-            mMs.connect();
+        public SingleMediaScanner(Context context, File file) {
+            mFile = file;
+            mConnection = new MediaScannerConnection(context, this);
+            mConnection.connect();
         }
 
         @Override
         public void onMediaScannerConnected() {
             // Passing null for the MIME type lets the scanner infer it from the file extension.
-            mMs.scanFile(mFile.getAbsolutePath(), null);
+            mConnection.scanFile(mFile.getAbsolutePath(), null);
         }
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            mMs.disconnect();
+            mConnection.disconnect();
         }
     }
 
@@ -294,14 +294,14 @@ public class FileUtil {
         }
     }
 
-    public static String getRootFilePath(Context mContext) {
+    public static String getRootFilePath(Context context) {
         if (hasSDCard()) {
             String path = Environment.getExternalStorageDirectory().getPath();
             String name = "MRH_APP";
             String fileDir = path + File.separator + name;
-            File f = new File(fileDir);
-            f.mkdirs();
-            return f.getAbsolutePath();
+            File dir = new File(fileDir);
+            dir.mkdirs();
+            return dir.getAbsolutePath();
         } else {
             Util.showToastLong("此手机未安装SD卡!");
             // Returns null without SD storage, so getSkinFile would build a path starting with the
@@ -310,10 +310,10 @@ public class FileUtil {
         }
     }
 
-    public static String getSkinFile(Context mContext, String type) {
-        String skinPath = getRootFilePath(mContext) + File.separator + "Skins" + File.separator + type;
-        File f = new File(skinPath);
-        f.mkdirs();
+    public static String getSkinFile(Context context, String type) {
+        String skinPath = getRootFilePath(context) + File.separator + "Skins" + File.separator + type;
+        File dir = new File(skinPath);
+        dir.mkdirs();
         return skinPath;
     }
 
@@ -329,28 +329,28 @@ public class FileUtil {
 
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
-            BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            BigDecimal result = new BigDecimal(Double.toString(kiloByte));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "KB";
         }
 
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            BigDecimal result = new BigDecimal(Double.toString(megaByte));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "MB";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
-            BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            BigDecimal result = new BigDecimal(Double.toString(gigaByte));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
         // This branch passes the double directly rather than via Double.toString, so the value may
         // carry binary fraction digits before rounding.
-        BigDecimal result4 = new BigDecimal(teraBytes);
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+        BigDecimal result = new BigDecimal(teraBytes);
+        return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 + "TB";
     }
 

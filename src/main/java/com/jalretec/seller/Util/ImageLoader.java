@@ -96,11 +96,11 @@ public class ImageLoader {
     /**
      * @param path 指定图片路径加载图片
      */
-    public static void loadCenterCropWithSize(Context context, String path, ImageView img, int placeRecId, int giveWid, int giveHei) {
+    public static void loadCenterCropWithSize(Context context, String path, ImageView img, int placeRecId, int width, int height) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(placeRecId)
-                .override(giveWid, giveHei);//指定加载图片的宽度和高度
+                .override(width, height);//指定加载图片的宽度和高度
         Glide.with(context).load(path).apply(options).into(img);
     }
 

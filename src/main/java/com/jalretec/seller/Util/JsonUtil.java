@@ -74,20 +74,20 @@ public class JsonUtil {
      * 获取返回数据中的token
      */
     public static String getJsonInfo(String json) {
-        String errorString = "fail";
+        String result = "fail";
         try {
             if (!TextUtils.isEmpty(json)) {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(json);
-                org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                org.json.JSONObject dataObject = jsonObject.getJSONObject("data");
                 // A missing data object still returns "fail", while data without a token returns
                 // an empty string.
-                errorString = jsonObject1.optString("token", "");
-                Log.e("getJsonInfo", errorString);
+                result = dataObject.optString("token", "");
+                Log.e("getJsonInfo", result);
             }
         } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
-        return errorString;
+        return result;
     }
 
     /**
@@ -97,9 +97,9 @@ public class JsonUtil {
         try {
             if (!TextUtils.isEmpty(json)) {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(json);
-                org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                String token = jsonObject1.optString("token", "");
-                String accid = jsonObject1.optString("accid", "");
+                org.json.JSONObject dataObject = jsonObject.getJSONObject("data");
+                String token = dataObject.optString("token", "");
+                String accid = dataObject.optString("accid", "");
 
                 //保存云信的账号密码,
                 SettingUtil.getInstance().setWYAccount(accid);
@@ -114,43 +114,43 @@ public class JsonUtil {
      * 获取上传图片的id
      */
     public static String getJsonImgId(String json) {
-        String errorString = "fail";
+        String result = "fail";
         try {
             if (!TextUtils.isEmpty(json)) {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                 // optInt defaults to 0, so a missing status counts as failure and the result stays
                 // "fail".
                 if (jsonObject.optInt("status", 0) == 200) {
-                    org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                    org.json.JSONObject dataObject = jsonObject.getJSONObject("data");
                     // A missing id becomes "0" rather than "fail".
-                    errorString = String.valueOf(jsonObject1.optInt("id", 0));
-                    Log.e("getJsonImgId", errorString);
+                    result = String.valueOf(dataObject.optInt("id", 0));
+                    Log.e("getJsonImgId", result);
                 }
             }
         } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
-        return errorString;
+        return result;
     }
 
     /**
      * 获取图片服务器最终返回的图片url
      */
     public static String getJsonImgUrl(String json) {
-        String errorString = "fail";
+        String result = "fail";
         try {
             if (!TextUtils.isEmpty(json)) {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                 if (jsonObject.optInt("status", 0) == 200) {
-                    org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                    errorString = jsonObject1.optString("avatar", "");
-                    Log.e("getJsonImgUrl", errorString);
+                    org.json.JSONObject dataObject = jsonObject.getJSONObject("data");
+                    result = dataObject.optString("avatar", "");
+                    Log.e("getJsonImgUrl", result);
                 }
             }
         } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
-        return errorString;
+        return result;
     }
 
     /**
@@ -163,16 +163,16 @@ public class JsonUtil {
             if (!TextUtils.isEmpty(json)) {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                 if (jsonObject.optInt("status", 0) == 200) {
-                    org.json.JSONArray jsonObject1 = jsonObject.getJSONArray("data");
-                    if (jsonObject1.length() > 0) {
+                    org.json.JSONArray dataArray = jsonObject.getJSONArray("data");
+                    if (dataArray.length() > 0) {
                         // For an empty array idsList stays null, and the loop does not run, so
                         // callers get null for both empty and failed responses.
-                        idsList = new int[jsonObject1.length()];
+                        idsList = new int[dataArray.length()];
                     }
-                    for (int i = 0; i < jsonObject1.length(); i++) {
+                    for (int i = 0; i < dataArray.length(); i++) {
                         // A non-object entry makes optJSONObject return null and throws a
                         // NullPointerException here.
-                        int id = jsonObject1.optJSONObject(i).optInt("id", -1);
+                        int id = dataArray.optJSONObject(i).optInt("id", -1);
                         idsList[i] = id;
                     }
                 }
@@ -190,8 +190,8 @@ public class JsonUtil {
         try {
             // Falls back to an empty object, whose getJSONObject throws; any failure is returned
             // as null.
-            org.json.JSONObject temp = CacheMemoryUtils.getInstance().get("APP_CONFIG", new org.json.JSONObject());
-            return temp.getJSONObject("data");
+            org.json.JSONObject appConfig = CacheMemoryUtils.getInstance().get("APP_CONFIG", new org.json.JSONObject());
+            return appConfig.getJSONObject("data");
         } catch (Exception e) {
             return null;
         }

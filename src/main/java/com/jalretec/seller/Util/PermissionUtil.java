@@ -22,7 +22,7 @@ public class PermissionUtil {
     public static void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Util.instance.startActivity(intent);
+        Util.appContext.startActivity(intent);
     }
 
     /**

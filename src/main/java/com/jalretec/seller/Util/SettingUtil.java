@@ -191,15 +191,15 @@ public class SettingUtil {
      * gender
      */
     public void setSex(int sex) {
-        String s = "";
+        String sexName = "";
         if (sex == 2) {
-            s = "保密";
+            sexName = "保密";
         } else if (sex == 1) {
-            s = "男";
+            sexName = "男";
         } else if (sex == 0) {
-            s = "女";
+            sexName = "女";
         }
-        sharedPreferences.edit().putString("sex", s).apply();
+        sharedPreferences.edit().putString("sex", sexName).apply();
     }
 
     public String getThemeStyle() {
@@ -228,8 +228,8 @@ public class SettingUtil {
     /**
      * 网易云信 WYAccount
      */
-    public void setWYAccount(String fromAccount) {
-        sharedPreferences.edit().putString("wy_account", fromAccount).apply();
+    public void setWYAccount(String account) {
+        sharedPreferences.edit().putString("wy_account", account).apply();
     }
 
     //获取网易云信 Token
@@ -248,8 +248,8 @@ public class SettingUtil {
         return sharedPreferences.getBoolean("cancel", false);
     }
 
-    public void setCancel(boolean is) {
-        sharedPreferences.edit().putBoolean("cancel", is).apply();
+    public void setCancel(boolean cancel) {
+        sharedPreferences.edit().putBoolean("cancel", cancel).apply();
     }
 
     /**

@@ -37,74 +37,74 @@ public class Util {
      * init() was never called.
      */
     @SuppressLint("StaticFieldLeak")
-    public static Context instance;
+    public static Context appContext;
 
     /**
      *  检查输入内容是否满足规则
      */
-    public static boolean checkLoginInputText(String masseged, int mFlag) {
-        String mText = "";
+    public static boolean checkLoginInputText(String input, int type) {
+        String tip = "";
         /*验证输入不能为空*/
-        if (TextUtils.isEmpty(masseged)) {
-            if (mFlag == 1) {
-                mText = "用户名或手机号码不能为空!";
-            } else if (mFlag == 2) {
-                mText = "密码不能为空!";
-            } else if (mFlag == 3) {
-                mText = "验证码不能为空!";
-            } else if (mFlag == 4) {
-                mText = "手机号码不能为空!";
-            } else if (mFlag == 5) {
-                mText = "收货人不能为空!";
-            } else if (mFlag == 6) {
-                mText = "详细地址不能为空!";
-            } else if (mFlag == 7) {
-                mText = "昵称不能为空!";
-            } else if (mFlag == 8) {
-                mText = "旧密码不能为空!";
+        if (TextUtils.isEmpty(input)) {
+            if (type == 1) {
+                tip = "用户名或手机号码不能为空!";
+            } else if (type == 2) {
+                tip = "密码不能为空!";
+            } else if (type == 3) {
+                tip = "验证码不能为空!";
+            } else if (type == 4) {
+                tip = "手机号码不能为空!";
+            } else if (type == 5) {
+                tip = "收货人不能为空!";
+            } else if (type == 6) {
+                tip = "详细地址不能为空!";
+            } else if (type == 7) {
+                tip = "昵称不能为空!";
+            } else if (type == 8) {
+                tip = "旧密码不能为空!";
             } else {
                 return true;
             }
 
-            showToastLong(mText);
+            showToastLong(tip);
             return false;
         }
 
-        if (mFlag == 1) {
+        if (type == 1) {
             return true;
-        } else if (mFlag == 2 || mFlag == 8) {
-            if (passInputMatcher(masseged)) {
+        } else if (type == 2 || type == 8) {
+            if (passInputMatcher(input)) {
                 return true;
             } else {
                 showToastLong("密码必须是6-20位数字+字母组合");
                 return false;
             }
-        } else if (mFlag == 3) {
+        } else if (type == 3) {
             // Verification codes must be exactly 6 characters; the content is not checked.
-            if (masseged.length() == 6) {
+            if (input.length() == 6) {
                 return true;
             } else {
-                mText = "请输入正确的验证码!";
-                showToastLong(mText);
+                tip = "请输入正确的验证码!";
+                showToastLong(tip);
                 return false;
             }
-        } else if (mFlag == 4) {
-            if (RegexUtils.isMobileExact(masseged)) {
+        } else if (type == 4) {
+            if (RegexUtils.isMobileExact(input)) {
                 return true;
             } else {
-                mText = "请输入正确的手机号!";
-                showToastLong(mText);
+                tip = "请输入正确的手机号!";
+                showToastLong(tip);
                 return false;
             }
-        } else if (mFlag == 7) {
-            if (masseged.length() <= 8) {
+        } else if (type == 7) {
+            if (input.length() <= 8) {
                 return true;
             } else {
                 showToastLong("不能超过8个字符");
                 return false;
             }
-        } else if (mFlag == 5) {
-            if (masseged.length() <= 10) {
+        } else if (type == 5) {
+            if (input.length() <= 10) {
                 return true;
             } else {
                 showToastLong("收货人不能超过10个字符");
@@ -129,14 +129,14 @@ public class Util {
      * 检查新密码输入是否正确
      */
     public static boolean checkNewPassInput(String newPass, String reNewPass) {
-        String mText = "";
+        String tip = "";
         if (TextUtils.isEmpty(newPass) || TextUtils.isEmpty(reNewPass)) {
-            mText = "新密码不能为空!";
-            showToastLong(mText);
+            tip = "新密码不能为空!";
+            showToastLong(tip);
             return false;
         } else if (!newPass.equals(reNewPass)) {
-            mText = "两次输入密码不相同,请重新输入!";
-            showToastLong(mText);
+            tip = "两次输入密码不相同,请重新输入!";
+            showToastLong(tip);
             return false;
         } else {
             // Both strings are already equal here, so the second match always gives the same
@@ -160,7 +160,7 @@ public class Util {
     }
 
     public static int dp2Px(int dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, instance.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, appContext.getResources().getDisplayMetrics());
     }
 
     public static String formatNumber(DecimalFormat decimalFormat, double value) {
@@ -243,12 +243,12 @@ public class Util {
      * before the final parameter.
      */
     public static int getImageWidth(String uri) {
-        String[] datas = uri.split("&");
-        if (datas.length >= 2) {
-            String w = datas[datas.length - 2];
-            w = w.substring(w.indexOf("?") + 1).replace("width=", "");
-            if (!TextUtils.isEmpty(w) && isNumeric(w)) {
-                return Integer.valueOf(w);
+        String[] params = uri.split("&");
+        if (params.length >= 2) {
+            String width = params[params.length - 2];
+            width = width.substring(width.indexOf("?") + 1).replace("width=", "");
+            if (!TextUtils.isEmpty(width) && isNumeric(width)) {
+                return Integer.valueOf(width);
             }
         }
         return 0;
@@ -298,7 +298,7 @@ public class Util {
     }
 
     public static void init(Context context) {
-        instance = context;
+        appContext = context;
     }
 
     /**
@@ -308,12 +308,12 @@ public class Util {
         if (str == null) {
             return true;
         }
-        String s = str.trim();
-        if (s.equals("")) {
+        String trimmed = str.trim();
+        if (trimmed.equals("")) {
             return true;
         }
         // The literal text "null", in any case, also counts as empty.
-        return s.equalsIgnoreCase("null");
+        return trimmed.equalsIgnoreCase("null");
     }
 
     /**
@@ -340,14 +340,14 @@ public class Util {
      * Null values are replaced in the caller's map with a plain Object, which Gson writes as {};
      * the map passed in is changed.
      */
-    public static String mapToString(Map<String, Object> mapo) {
+    public static String mapToString(Map<String, Object> map) {
         Gson gson = new GsonBuilder().serializeNulls().create();
-        for (Map.Entry<String, Object> entry : mapo.entrySet()) {
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
             if (isObjectEmpty(entry.getValue())) {
                 entry.setValue(new Object());
             }
         }
-        return gson.toJson(mapo);
+        return gson.toJson(map);
     }
 
     /**
@@ -391,8 +391,8 @@ public class Util {
         }
     }
 
-    public static void showToastLong(String mText) {
-        Toast.makeText(instance, mText, Toast.LENGTH_LONG).show();
+    public static void showToastLong(String text) {
+        Toast.makeText(appContext, text, Toast.LENGTH_LONG).show();
     }
 
     /**

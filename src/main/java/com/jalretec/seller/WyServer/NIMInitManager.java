@@ -21,11 +21,11 @@ public class NIMInitManager {
      * makes that thread-safe.
      */
     public static NIMInitManager getInstance() {
-        return NIMInitManager.InstanceHolder.receivers;
+        return NIMInitManager.InstanceHolder.instance;
     }
 
     private static class InstanceHolder {
-        static NIMInitManager receivers = new NIMInitManager();
+        static NIMInitManager instance = new NIMInitManager();
     }
 
     private NIMInitManager(){}

@@ -37,24 +37,24 @@ public class GoodsAdapter extends BaseHolderAdapter {
         TextView txtStatus = helper.getView(R.id.txt_status);
         TextView txtPrice = helper.getView(R.id.txt_price);
 
-        GoodsSpListBean.DataBean.ListBean currencyBean = (GoodsSpListBean.DataBean.ListBean) item;
+        GoodsSpListBean.DataBean.ListBean goodsBean = (GoodsSpListBean.DataBean.ListBean) item;
 
         /* 设置商品图片 */
         ImageLoader.loadCenterCrop(helper.itemView.getContext(),
-                currencyBean.getCharacterImage(), imgGoods, R.mipmap.empty, R.mipmap.icon_no_pic);
+                goodsBean.getCharacterImage(), imgGoods, R.mipmap.empty, R.mipmap.icon_no_pic);
         /* 设置商品名称 */
-        txtGoodsName.setText(currencyBean.getName());
+        txtGoodsName.setText(goodsBean.getName());
         /* 设置商品库存&销量 */
-        txtGoodsKucun.setText("库存: " + currencyBean.getInventory_nums() + " 销量: " + currencyBean.getSaleNums());
+        txtGoodsKucun.setText("库存: " + goodsBean.getInventory_nums() + " 销量: " + goodsBean.getSaleNums());
         // Farm name is written as is; a null from getFarm leaves the view empty.
-        txtFarm.setText(currencyBean.getFarm());
+        txtFarm.setText(goodsBean.getFarm());
         /* 商品上下架的状态 */
-        int status = currencyBean.getInventory_status();
+        int inventoryStatus = goodsBean.getInventory_status();
 
         // The goods status and the inventory status are passed together, so the label shown
         // depends on both values.
-        Util.setGoodsStatusInfo(currencyBean.getStatus(), status, txtStatus);
+        Util.setGoodsStatusInfo(goodsBean.getStatus(), inventoryStatus, txtStatus);
         /* 商品售价 */
-        txtPrice.setText("￥" + currencyBean.getShop_price());
+        txtPrice.setText("￥" + goodsBean.getShop_price());
     }
 }

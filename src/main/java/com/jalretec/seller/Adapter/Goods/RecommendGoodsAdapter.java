@@ -45,11 +45,11 @@ public class RecommendGoodsAdapter extends BaseHolderAdapter {
         // Any type other than 1 or 2 binds nothing, so a recycled row keeps its old image, title
         // and price.
         if (type == 1) {
-            VideoAssoiatedGoods.DataBean.ListBean currencyBean = (VideoAssoiatedGoods.DataBean.ListBean) item;
+            VideoAssoiatedGoods.DataBean.ListBean goodsBean = (VideoAssoiatedGoods.DataBean.ListBean) item;
             ImageLoader.loadCenterCrop(helper.itemView.getContext(),
-                    currencyBean.getCharacterImage(), imgFG, R.mipmap.icon_no_pic, R.mipmap.icon_no_pic);
-            updateName(currencyBean.getName(), txtTitle);
-            txtPrice.setText("￥ " + currencyBean.getShop_price());
+                    goodsBean.getCharacterImage(), imgFG, R.mipmap.icon_no_pic, R.mipmap.icon_no_pic);
+            updateName(goodsBean.getName(), txtTitle);
+            txtPrice.setText("￥ " + goodsBean.getShop_price());
         } else if (type == 2) {
             FoodsContent.DataBean.RecommendBean bean = (FoodsContent.DataBean.RecommendBean) item;
             ImageLoader.loadCenterCrop(helper.itemView.getContext(),

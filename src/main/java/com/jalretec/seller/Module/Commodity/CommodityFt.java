@@ -61,12 +61,12 @@ public class CommodityFt extends LazyLoadFragment {
   private void initTab() {
 
 
-    GoodsListFt fristFt = GoodsListFt.newInstance("1");
-    GoodsListFt secFt = GoodsListFt.newInstance("2");
+    GoodsListFt firstFt = GoodsListFt.newInstance("1");
+    GoodsListFt secondFt = GoodsListFt.newInstance("2");
     GoodsListFt thirdFt = GoodsListFt.newInstance("3");
 
-    fragmentList.add(fristFt);
-    fragmentList.add(secFt);
+    fragmentList.add(firstFt);
+    fragmentList.add(secondFt);
     fragmentList.add(thirdFt);
 
     viewPager.setAdapter(

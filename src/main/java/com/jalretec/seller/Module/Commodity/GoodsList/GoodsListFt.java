@@ -20,7 +20,7 @@ import me.drakeet.multitype.Items;
  */
 public class GoodsListFt extends ListBaseFragment<IGoodsList.Presenter> implements IGoodsList.View {
     public final static String TAG = "AfterSaleListFt";
-    private GoodsAdapter goodsAdatper;
+    private GoodsAdapter goodsAdapter;
     private String category;
 
     /**
@@ -59,8 +59,8 @@ public class GoodsListFt extends ListBaseFragment<IGoodsList.Presenter> implemen
 
         // The adapter shares oldItems, so setAdapter must mutate that list in place rather than
         // replace it.
-        goodsAdatper = new GoodsAdapter(R.layout.item_goodslist, oldItems);
-        recyclerView.setAdapter(goodsAdatper);
+        goodsAdapter = new GoodsAdapter(R.layout.item_goodslist, oldItems);
+        recyclerView.setAdapter(goodsAdapter);
 
         smartRefreshLayout.setOnLoadMoreListener(layout -> presenter.doLoadMoreData());
         txtNoData.setText("暂无商品哟~");
@@ -78,7 +78,7 @@ public class GoodsListFt extends ListBaseFragment<IGoodsList.Presenter> implemen
 
         // Diff runs against the previous contents before oldItems is overwritten; reversing these
         // steps would diff a list against itself.
-        DiffCallback.notifyDataSetChanged(oldItems, newItems, DiffCallback._GoodsSpList, goodsAdatper);
+        DiffCallback.notifyDataSetChanged(oldItems, newItems, DiffCallback.TYPE_GOODS_SP_LIST, goodsAdapter);
         oldItems.clear();
         oldItems.addAll(newItems);
     }

@@ -51,12 +51,12 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
 
     @Override
     @SuppressLint("CheckResult")
-    public void doLoadData(Object... prames) {
+    public void doLoadData(Object... params) {
         // Arguments are positional: page, pageSize, category; a wrong type or fewer than three
         // values throws before any request.
-        page = (Integer) prames[0];
-        pageSize = (Integer) prames[1];
-        category = prames[2].toString();
+        page = (Integer) params[0];
+        pageSize = (Integer) params[1];
+        category = params[2].toString();
 
         //列表超过150条时清空
         if (listItems.size() > 150) {
@@ -65,15 +65,15 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
 
         buildConnect(page, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(prames_ -> {
+                .flatMap(response -> {
                     List<GoodsSpListBean.DataBean.ListBean> list = new ArrayList<>();
                     // status and message are fields so the error branch can report them after the
                     // stream fails.
-                    status = prames_.getStatus();
-                    if (null != prames_.getMessage())
-                        message = prames_.getMessage().toString();
+                    status = response.getStatus();
+                    if (null != response.getMessage())
+                        message = response.getMessage().toString();
                     if (status == 200) {
-                        list = prames_.getData().getList();
+                        list = response.getData().getList();
                         // An empty page marks the end, which makes the next load-more show "no
                         // more" without a request.
                         isEnd = list.size() == 0;
@@ -86,13 +86,13 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
                 }).toList()
                 .compose(view.bindToLife())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listItems_ -> {
+                .subscribe(pageItems -> {
                     // Results are dropped here when the status check fails, before any list
                     // change.
                     if (!ExceptionUtil.getIsStatusError(status))
                         return;
-                    if (listItems_.size() > 0) {
-                        listItems.addAll(listItems_);
+                    if (pageItems.size() > 0) {
+                        listItems.addAll(pageItems);
                         doSetAdapter(listItems);
                     } else {
                         if (listItems.size() > 0) {
@@ -102,8 +102,8 @@ public class GoodsListPresenter implements IGoodsList.Presenter {
                         }
                     }
 
-                }, prames_ -> {
-                    ExceptionUtil.getExceptionInfo(prames_, String.valueOf(status), message);
+                }, throwable -> {
+                    ExceptionUtil.getExceptionInfo(throwable, String.valueOf(status), message);
                     doLoadDataError();
                 });
 

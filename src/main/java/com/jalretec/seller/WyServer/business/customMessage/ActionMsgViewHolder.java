@@ -27,7 +27,7 @@ public class ActionMsgViewHolder extends MsgViewHolderBase {
     }
 
     //初始化视图，并按收发方向设置气泡背景
-    private void initViewByeType(int type) {
+    private void initViewByType(int type) {
         // Only type 0 binds views, and inflateContentView always passes 0.
         if (type == 0) {
             imgView = findViewById(R.id.img_goods_nim_message_info);
@@ -84,7 +84,7 @@ public class ActionMsgViewHolder extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        initViewByeType(0);
+        initViewByType(0);
     }
 
 }

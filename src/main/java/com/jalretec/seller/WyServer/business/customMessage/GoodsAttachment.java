@@ -40,10 +40,10 @@ private static final String KEY_PRICE = "goods_price";
     }
 
     @Override
-    public MsgAttachment parse(String o) {
+    public MsgAttachment parse(String content) {
         GoodsAttachment attachment = new GoodsAttachment();
         // A missing goods_url, goods_name or goods_price key leaves that field null.
-        JSONObject object= JSON.parseObject(o);
+        JSONObject object= JSON.parseObject(content);
         String url=object.getString(KEY_URL);
         String info=object.getString(KEY_NAME);
         String price=object.getString(KEY_PRICE);
