@@ -133,7 +133,7 @@ public class FarmListDynamicFragment extends ListBaseFragment<IFarmListDynamicLi
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         if (unbinder != null) {
             unbinder.unbind();
         }

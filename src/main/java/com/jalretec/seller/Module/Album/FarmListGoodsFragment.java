@@ -172,7 +172,7 @@ public class FarmListGoodsFragment extends ListBaseFragment<IFarmCategory.Presen
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         if (unbinder != null) unbinder.unbind();
     }
 }

@@ -69,7 +69,7 @@ public abstract class LazyLoadFragment<T> extends RxFragment implements IBaseVie
 
     @Override
     public void onDestroyView() {
-        upRegisterButterKnife();
+        unRegisterButterKnife();
         isViewInitiated = false;
         isDataInitiated = false;
         super.onDestroyView();
@@ -98,5 +98,5 @@ public abstract class LazyLoadFragment<T> extends RxFragment implements IBaseVie
 
     protected abstract void butterKnife(View rootView);
 
-    protected abstract void upRegisterButterKnife();
+    protected abstract void unRegisterButterKnife();
 }

@@ -117,7 +117,7 @@ public class CommodityFt extends LazyLoadFragment {
   }
 
   @Override
-  protected void upRegisterButterKnife() {
+  protected void unRegisterButterKnife() {
     // unbinder is set in butterKnife, so that must have run before this is called.
     unbinder.unbind();
   }

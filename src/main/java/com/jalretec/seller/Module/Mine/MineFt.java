@@ -214,7 +214,7 @@ public class MineFt extends LazyLoadFragment {
     /**
      * The badge reference is dropped, the message observer unregistered and a user-detail request
      * still on its way dropped, as its callback writes to the bound views. Those are released
-     * separately through upRegisterButterKnife.
+     * separately through unRegisterButterKnife.
      */
     @Override
     public void onDestroyView() {
@@ -298,7 +298,7 @@ public class MineFt extends LazyLoadFragment {
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         if (unbinder != null)
             unbinder.unbind();
     }

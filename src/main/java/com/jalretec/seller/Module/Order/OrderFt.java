@@ -158,7 +158,7 @@ public class OrderFt extends LazyLoadFragment {
 
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         // unbinder is set only in butterKnife(View), which must run first.
         unbinder.unbind();
     }

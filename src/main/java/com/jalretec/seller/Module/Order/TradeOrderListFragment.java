@@ -47,7 +47,7 @@ public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Pres
 
     @Override
     protected void butterKnife(View rootView) {
-        // The returned Unbinder is kept so upRegisterButterKnife() can release the views. Binding
+        // The returned Unbinder is kept so unRegisterButterKnife() can release the views. Binding
         // must happen before initView touches any bound field.
         unbinder = ButterKnife.bind(this, rootView);
     }
@@ -116,7 +116,7 @@ public class TradeOrderListFragment extends ListBaseFragment<IFarmOrderList.Pres
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         // Guarded because unbind() throws if called twice or never bound.
         if (unbinder != null) {
             unbinder.unbind();

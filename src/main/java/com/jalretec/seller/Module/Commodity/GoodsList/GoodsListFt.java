@@ -91,7 +91,7 @@ public class GoodsListFt extends ListBaseFragment<IGoodsList.Presenter> implemen
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         if (unbinder != null)
             unbinder.unbind();
     }

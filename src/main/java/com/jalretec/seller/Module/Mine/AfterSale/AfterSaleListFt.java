@@ -144,7 +144,7 @@ public class AfterSaleListFt extends ListBaseFragment<IAfterSale.Presenter>
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         if (unbinder != null)
             unbinder.unbind();
     }

@@ -124,7 +124,7 @@ public class NoticeListFt extends ListBaseFragment<INotice.Presenter> implements
     }
 
     @Override
-    protected void upRegisterButterKnife() {
+    protected void unRegisterButterKnife() {
         if (unbinder != null)
             unbinder.unbind();
     }
