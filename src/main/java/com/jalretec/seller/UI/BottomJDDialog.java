@@ -28,7 +28,7 @@ import java.util.List;
  * Bottom dialog with the JD-style address selector
  */
 public class BottomJDDialog extends Dialog {
-    private chihane.jdaddressselector.AddressSelector selector;
+    private AddressSelector selector;
     private List<chihane.jdaddressselector.model.Province> mListProvince = new ArrayList<>();
     private List<chihane.jdaddressselector.model.City> mListCity = new ArrayList<>();
     private List<chihane.jdaddressselector.model.County> mListCounty = new ArrayList<>();
@@ -124,8 +124,8 @@ public class BottomJDDialog extends Dialog {
         }
         // This selector is a new local instance; the provider set here is not attached to the
         // selector shown by the dialog.
-        chihane.jdaddressselector.AddressSelector selector = new AddressSelector(getContext());
-        SelectAddressProvider selectAddressProvider = new com.jalretec.seller.Adapter.SelectAddressProvider(mListProvince,mListCity,mListCounty);
+        AddressSelector selector = new AddressSelector(getContext());
+        SelectAddressProvider selectAddressProvider = new SelectAddressProvider(mListProvince,mListCity,mListCounty);
         selector.setAddressProvider(selectAddressProvider);
     }
 

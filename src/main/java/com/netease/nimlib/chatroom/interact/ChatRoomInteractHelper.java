@@ -8,15 +8,15 @@ import com.netease.nimlib.log.NimLog;
 
 public final class ChatRoomInteractHelper {
 
-    private com.netease.nimlib.chatroom.interact.ChatRoomInteract instance;
+    private ChatRoomInteract instance;
 
-    public static Class<? extends com.netease.nimlib.chatroom.interact.ChatRoomInteract> implClass = null;
+    public static Class<? extends ChatRoomInteract> implClass = null;
 
     public static ChatRoomInteractHelper getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
-    public final com.netease.nimlib.chatroom.interact.ChatRoomInteract getInteract() {
+    public final ChatRoomInteract getInteract() {
         // Without a registered implementation class there is nothing to create, so callers always
         // get null.
         if (implClass == null) {
