@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalretec.seller.Module.R;
@@ -55,10 +54,10 @@ public class BasePageAdapter extends FragmentPagerAdapter {
         return titleList.get(position);
     }
 
-    // -2 = POSITION_NONE, forces pages to be recreated
+    // POSITION_NONE forces pages to be recreated
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**
@@ -67,10 +66,10 @@ public class BasePageAdapter extends FragmentPagerAdapter {
     public View getTabView(Context context, int position) {
         // Inflated with no parent, so the tab layout supplies the layout params when the view
         // is attached.
-        View v = LayoutInflater.from(context).inflate(R.layout.tab_red_point, null);
-        TextView tv = (TextView) v.findViewById(R.id.tv_tab_title);
-        tv.setText(titleList.get(position));
-        ((ImageView) v.findViewById(R.id.iv_red_point)).setVisibility(View.GONE);
-        return v;
+        View tabView = LayoutInflater.from(context).inflate(R.layout.tab_red_point, null);
+        TextView txtTitle = tabView.findViewById(R.id.tv_tab_title);
+        txtTitle.setText(titleList.get(position));
+        tabView.findViewById(R.id.iv_red_point).setVisibility(View.GONE);
+        return tabView;
     }
 }
