@@ -56,6 +56,8 @@ public class FarmPostTest extends AppTest {
         send(comments, "看起来不错");
         screens.waitFor("the comment", () -> comments.oldItems.size() == 4);
         assertEquals("看起来不错", first(comments).getContent());
+        // The tab's reload for this comment lands before the reply starts the next one.
+        screens.waitFor("the count after the comment", () -> Posts.items(list).get(0).getComment_count() == 4);
 
         screens.clickText("李女士");
         assertEquals("回复 :李女士", ((EditText) comments.popupWindow.getContentView().findViewById(R.id.et_comment)).getHint().toString());
